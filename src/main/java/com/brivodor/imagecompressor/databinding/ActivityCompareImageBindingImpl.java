@@ -107,6 +107,12 @@ public class ActivityCompareImageBindingImpl extends ActivityCompareImageBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         tools.setLifecycleOwner(lifecycleOwner);

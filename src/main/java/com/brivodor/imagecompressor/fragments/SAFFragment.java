@@ -18,6 +18,7 @@ import com.brivodor.imagecompressor.Utiils.BetterActivityResult;
 import com.brivodor.imagecompressor.databinding.FragmentSAFBinding;
 import com.brivodor.imagecompressor.models.Image;
 import com.brivodor.imagecompressor.views.CompressImageActivity;
+import com.brivodor.imagecompressor.views.GalleryActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,6 +122,7 @@ public class SAFFragment extends Fragment {
         // null on first use.
         Intent intent = new Intent(getActivity(), CompressImageActivity.class);
         intent.putParcelableArrayListExtra("images", (ArrayList<? extends Parcelable>) mArrayUri);
+        intent.putExtra("type", ((GalleryActivity) getActivity()).type);
         startActivity(intent);
         // Finishing the host means Back from the compressor does not return to this picker screen.
         getActivity().finish();

@@ -231,7 +231,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
+    private int galleryType;
+
     private void readWritePermission(int type) {
+        galleryType = type;
         // Every gallery button uses request code 100. The permission set depends on the API level,
         // matching hasReadImagePermission.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -270,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         switch (requestCode) {
             case 100:
-                startActivity(new Intent(MainActivity.this, GalleryActivity.class));
+                startActivity(new Intent(MainActivity.this, GalleryActivity.class).putExtra("type", galleryType));
                 break;
             case 1001:
                 startActivity(new Intent(MainActivity.this, GeneratedImages.class));

@@ -1,0 +1,67 @@
+package com.brivodor.imagecompressor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivodor.imagecompressor.R;
+
+/**
+ * Binding for R.layout.dialog_back, the confirmation shown before leaving unsaved results.
+ */
+public abstract class DialogBackBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout linCancel;
+
+  @NonNull
+  public final LinearLayout linOk;
+
+  protected DialogBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout linCancel, LinearLayout linOk) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.linCancel = linCancel;
+    this.linOk = linOk;
+  }
+
+  @NonNull
+  public static DialogBackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogBackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogBackBinding>inflateInternal(inflater, R.layout.dialog_back, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogBackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogBackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogBackBinding>inflateInternal(inflater, R.layout.dialog_back, null, false, component);
+  }
+
+  @NonNull
+  public static DialogBackBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogBackBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogBackBinding)bind(component, view, R.layout.dialog_back);
+  }
+}
