@@ -34,7 +34,7 @@ gcc -shared -fPIC -O2 -I"$JH/include" -I"$JH/include/linux" src/main/c/native-li
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}" \
-  --extra-packages "$extra" -J "$B/generated-sources/r" -F "$B/resources.ap_" || [ -n "${AAPT_KEEP_GOING:-}" ]
+  --extra-packages "$extra" -J "$B/generated-sources/r" -F "$B/resources.ap_"
 # The committed R.java is the app's R class.
 rm -f "$B/generated-sources/r/com/brivodor/imagecompressor/R.java"
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<P

@@ -31,7 +31,12 @@ public class PDFView extends ImageView {
     }
 
     private void show(Uri uri, int page) {
-        setImageBitmap(uri == null ? null : render(uri, page));
+        Bitmap bitmap = uri == null ? null : render(uri, page);
+        if (bitmap == null) {
+            setImageDrawable(null);
+        } else {
+            setImageBitmap(bitmap);
+        }
     }
 
     private Bitmap render(Uri uri, int page) {

@@ -137,6 +137,8 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
         // Type 1 shows the resolution and quality controls, and type 2 shows the output-format
         // choice. Any other value keeps the layout as inflated.
         if (type == 1) {
+            isCardSmaller = false;
+            isCardQuality = true;
             binding.imgCardQuality.setVisibility(View.GONE);
             binding.cardResolutionQuality.setVisibility(View.VISIBLE);
             binding.linRadioButtons.setVisibility(View.VISIBLE);

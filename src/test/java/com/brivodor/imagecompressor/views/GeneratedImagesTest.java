@@ -1,0 +1,355 @@
+package com.brivodor.imagecompressor.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivodor.imagecompressor.R;
+import com.brivodor.imagecompressor.Utiils.AppConstants;
+import com.brivodor.imagecompressor.fragments.JPGFragment;
+import com.brivodor.imagecompressor.fragments.PDFFragment;
+import com.brivodor.imagecompressor.fragments.PNGFragment;
+import com.brivodor.imagecompressor.fragments.WEBPFragment;
+import com.brivodor.imagecompressor.models.ImageModel;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import phone.MediaStoreProvider;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GeneratedImagesTest {
+
+    private static final String SAVED = "Pictures/CompressImages";
+
+    private ContentResolver resolver;
+    private GeneratedImages activity;
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        resolver = app.getContentResolver();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /** An image of noise, so that a bigger side gives a clearly bigger file. */
+    private static byte[] image(Bitmap.CompressFormat format, int side) {
+        Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        Random random = new Random(side);
+        for (int x = 0; x < side; x++) {
+            for (int y = 0; y < side; y++) {
+                bitmap.setPixel(x, y, 0xff000000 | random.nextInt(0x1000000));
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(format, 100, out);
+        return out.toByteArray();
+    }
+
+    private static byte[] pdf() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (PDDocument document = new PDDocument()) {
+            document.addPage(new PDPage());
+            document.save(out);
+        }
+        return out.toByteArray();
+    }
+
+    /** Saves a file into the media store stand-in, last modified at the given second. */
+    private Uri save(String folder, String name, String mime, byte[] data, long seconds) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+        Uri uri = resolver.insert(mime.startsWith("image/") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                : MediaStore.Files.getContentUri("external"), values);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            out.write(data);
+        }
+        file(folder, name).setLastModified(seconds * 1000);
+        return uri;
+    }
+
+    private static File file(String folder, String name) {
+        return new File(Environment.getExternalStorageDirectory(), folder + "/" + name);
+    }
+
+    private Uri saveJpg(String name, int side, long seconds) throws Exception {
+        return save(SAVED, name, "image/jpeg", image(Bitmap.CompressFormat.JPEG, side), seconds);
+    }
+
+    /** The size label the grid shows for a saved file. */
+    private static String label(String folder, String name) {
+        return AppConstants.getSize(file(folder, name).length());
+    }
+
+    private boolean inStore(Uri uri) {
+        try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            return cursor.getCount() == 1;
+        }
+    }
+
+    private void start() {
+        activity = Robolectric.buildActivity(GeneratedImages.class,
+                new Intent(RuntimeEnvironment.getApplication(), GeneratedImages.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private RecyclerView grid(Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.requireView().findViewById(R.id.rvImage);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not added");
+    }
+
+    private View cell(RecyclerView grid, int position) {
+        ShadowLooper.idleMainLooper();
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text under each cell, in list order: size label of an image, name of a PDF. */
+    private List<String> shown(RecyclerView grid) {
+        ShadowLooper.idleMainLooper();
+        List<String> texts = new ArrayList<>();
+        int count = grid.getVisibility() == View.VISIBLE && grid.getAdapter() != null ? grid.getAdapter().getItemCount() : 0;
+        for (int i = 0; i < count; i++) {
+            texts.add(((TextView) cell(grid, i).findViewById(R.id.txtResolution)).getText().toString());
+        }
+        return texts;
+    }
+
+    private void openTab(int position) {
+        RecyclerView tabs = activity.findViewById(R.id.recycler);
+        tabs.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void confirmDelete() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.linOk).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks an item of the popup menu that is showing. */
+    private static void clickPopupItem(int id) {
+        ShadowLooper.idleMainLooper();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            ListView list = find(windows.getRootView(names[i]), ListView.class);
+            if (list != null) {
+                for (int p = 0; p < list.getAdapter().getCount(); p++) {
+                    if (((MenuItem) list.getAdapter().getItem(p)).getItemId() == id) {
+                        list.performItemClick(null, p, list.getAdapter().getItemId(p));
+                        ShadowLooper.idleMainLooper();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no popup item " + id);
+    }
+
+    /** Taps a button of the action mode bar. */
+    private void clickActionItem(int id) {
+        List<ActionMenuItemView> buttons = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), ActionMenuItemView.class, buttons);
+        for (ActionMenuItemView button : buttons) {
+            if (button.getItemData().getItemId() == id) {
+                button.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no action item " + id);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(view, type, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view) && view.isShown()) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    private static Intent chosen(Intent chooser) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    @Test
+    public void eachTabListsOnlyItsOwnSavedFilesNewestFirst() throws Exception {
+        saveJpg("a.jpg", 20, 1000);
+        saveJpg("b.jpg", 40, 3000);
+        saveJpg("c.jpg", 30, 2000);
+        save("DCIM/Camera", "camera.jpg", "image/jpeg", image(Bitmap.CompressFormat.JPEG, 50), 4000);
+        save(SAVED, "p1.png", "image/png", image(Bitmap.CompressFormat.PNG, 10), 1500);
+        save(SAVED, "p2.png", "image/png", image(Bitmap.CompressFormat.PNG, 25), 2500);
+        save(SAVED, "w1.webp", "image/webp", image(Bitmap.CompressFormat.WEBP_LOSSLESS, 15), 500);
+        save("Documents/CompressImages", "old.pdf", "application/pdf", pdf(), 100);
+        save("Documents/CompressImages", "new.pdf", "application/pdf", pdf(), 200);
+        save("Download", "elsewhere.pdf", "application/pdf", pdf(), 300);
+
+        start();
+
+        assertEquals(Arrays.asList(label(SAVED, "b.jpg"), label(SAVED, "c.jpg"), label(SAVED, "a.jpg")), shown(grid(JPGFragment.class)));
+        openTab(1);
+        assertEquals(Arrays.asList(label(SAVED, "p2.png"), label(SAVED, "p1.png")), shown(grid(PNGFragment.class)));
+        openTab(2);
+        assertEquals(Arrays.asList(label(SAVED, "w1.webp")), shown(grid(WEBPFragment.class)));
+        openTab(3);
+        assertEquals(Arrays.asList("new.pdf", "old.pdf"), shown(grid(PDFFragment.class)));
+    }
+
+    @Test
+    public void itemMenuSharesTheImageAndDeletesItAfterConfirming() throws Exception {
+        Uri older = saveJpg("older.jpg", 20, 1000);
+        Uri newer = saveJpg("newer.jpg", 40, 2000);
+        start();
+        RecyclerView grid = grid(JPGFragment.class);
+
+        cell(grid, 0).findViewById(R.id.ivMenu).performClick();
+        clickPopupItem(R.id.share);
+        Intent send = chosen(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(newer, send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        cell(grid, 0).findViewById(R.id.ivMenu).performClick();
+        clickPopupItem(R.id.delete);
+        confirmDelete();
+        assertFalse(file(SAVED, "newer.jpg").exists());
+        assertFalse(inStore(newer));
+        assertTrue(inStore(older));
+        assertEquals(Arrays.asList(label(SAVED, "older.jpg")), shown(grid));
+    }
+
+    @Test
+    public void longPressSelectsItemsThatTheActionBarSharesAndDeletes() throws Exception {
+        Uri a = saveJpg("a.jpg", 20, 1000);
+        Uri b = saveJpg("b.jpg", 30, 2000);
+        Uri c = saveJpg("c.jpg", 40, 3000);
+        start();
+        RecyclerView grid = grid(JPGFragment.class);
+
+        // Newest first: c, b, a.
+        cell(grid, 0).performLongClick();
+        cell(grid, 2).performClick();
+        assertEquals(View.VISIBLE, cell(grid, 0).findViewById(R.id.ivSelectImage).getVisibility());
+        assertEquals(View.GONE, cell(grid, 1).findViewById(R.id.ivSelectImage).getVisibility());
+        clickActionItem(R.id.action_share);
+        Intent send = chosen(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(Arrays.asList(c, a), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        assertEquals(View.GONE, cell(grid, 0).findViewById(R.id.ivSelectImage).getVisibility());
+
+        cell(grid, 1).performLongClick();
+        cell(grid, 2).performClick();
+        clickActionItem(R.id.action_delete);
+        confirmDelete();
+        assertFalse(inStore(b));
+        assertFalse(inStore(a));
+        assertFalse(file(SAVED, "a.jpg").exists());
+        assertTrue(inStore(c));
+        assertEquals(Arrays.asList(label(SAVED, "c.jpg")), shown(grid));
+        // A tap after the action mode ended opens the viewer again instead of selecting.
+        cell(grid, 0).performClick();
+        assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void tapOpensTheViewerAndADeleteConfirmedThereRemovesTheItem() throws Exception {
+        Uri older = saveJpg("older.jpg", 20, 1000);
+        Uri newer = saveJpg("newer.jpg", 40, 2000);
+        start();
+        RecyclerView grid = grid(JPGFragment.class);
+
+        cell(grid, 1).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ViewerActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("position", -1));
+        List<String> uris = new ArrayList<>();
+        for (Object model : (List<?>) open.getExtras().get("imageModelList")) {
+            uris.add(((ImageModel) model).getImageUri());
+        }
+        assertEquals(Arrays.asList(newer.toString(), older.toString()), uris);
+
+        Activity viewer = Robolectric.buildActivity(ViewerActivity.class, open).setup().get();
+        shadowOf(viewer).clickMenuItem(R.id.delete);
+        confirmDelete();
+        assertTrue(viewer.isFinishing());
+        shadowOf(activity).receiveResult(open, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(inStore(older));
+        assertTrue(inStore(newer));
+        assertEquals(Arrays.asList(label(SAVED, "newer.jpg")), shown(grid));
+    }
+}

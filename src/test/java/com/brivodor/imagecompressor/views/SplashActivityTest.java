@@ -1,0 +1,62 @@
+package com.brivodor.imagecompressor.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brivodor.imagecompressor.Utiils.AppPref;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SplashActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
+
+    /** Starts the launcher activity and returns the screen it routes to, checked to come at 3 s and not before. */
+    private Intent routeOfLaunch() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        looper.idleFor(Duration.ofMillis(2999));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        looper.idleFor(Duration.ofMillis(1));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertTrue(splash.isFinishing());
+        // The 12 s timer still fires, but the route is taken only once.
+        looper.idleFor(Duration.ofSeconds(12));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        return next;
+    }
+
+    @Test
+    public void firstRunShowsTermsOnceTheConsentCheckAndFailedInterstitialAreDone() {
+        Intent next = routeOfLaunch();
+        assertEquals(ActivityTerms.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    }
+
+    @Test
+    public void acceptedTermsRouteToIntroThenToMainOnceFirstLaunchIsRecorded() {
+        AppPref.setIsTermsAccept(true);
+        assertEquals(ActivityIntro.class.getName(), routeOfLaunch().getComponent().getClassName());
+
+        AppPref.setIsFirstLaunch(app, true);
+        AppPref.setIsAdsFree(app, true);
+        assertEquals(MainActivity.class.getName(), routeOfLaunch().getComponent().getClassName());
+    }
+}
