@@ -95,6 +95,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     List<ImageModel> imageModelList;
     String imageType = null;
     String mCurrentPhotoPath;
+    int galleryType;
     ImageModel imageModel = null;
     public static long allbitmapsize;
     boolean isPurchased = false;
@@ -230,8 +231,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             openCamera();
         }
     }
-
-    private int galleryType;
 
     private void readWritePermission(int type) {
         galleryType = type;
