@@ -24,20 +24,28 @@ static void callBack(JNIEnv *env, jobject activity, const char *name, jint width
     (*env)->CallVoidMethod(env, activity, method, width, height);
 }
 
-/* The widest image's size, handed back through setWidthFirst. */
+/* The widest image's size W0 x H0, kept for customWidth. */
+static jint firstWidth, firstHeight;
+
+/* The widest image's size, kept here and handed back through setWidthFirst. */
 JNIEXPORT void JNICALL
 Java_com_brivodor_imagecompressor_views_CompressImageActivity_customWidthFirst(JNIEnv *env, jobject thiz,
                                                                                jint w, jint h) {
+    firstWidth = w;
+    firstHeight = h;
     callBack(env, thiz, "setWidthFirst", w, h);
 }
 
-/* The chosen resolution w x h gives the width; each image keeps its own ratio, so an image of
- * bitmapWidth x bitmapHeight takes w x (w * bitmapHeight / bitmapWidth), handed back through
- * setWidth. */
+/* The chosen resolution w x h gives the width. The height stretches the image's own ratio as
+ * w x h stretches the widest image's: an image of bitmapWidth x bitmapHeight takes
+ * w x (h * bitmapHeight * W0 / (bitmapWidth * H0)), handed back through setWidth. So the widest
+ * image comes out w x h, and where w x h keeps its ratio, each image keeps its own. */
 JNIEXPORT void JNICALL
 Java_com_brivodor_imagecompressor_views_CompressImageActivity_customWidth(JNIEnv *env, jobject thiz,
                                                                           jint w, jint h, jint bitmapWidth,
                                                                           jint bitmapHeight) {
-    jint height = (jint) lround((double) w * bitmapHeight / bitmapWidth);
+    jint height = firstHeight > 0
+            ? (jint) lround((double) h * bitmapHeight * firstWidth / ((double) bitmapWidth * firstHeight))
+            : (jint) lround((double) w * bitmapHeight / bitmapWidth);
     callBack(env, thiz, "setWidth", w, height);
 }

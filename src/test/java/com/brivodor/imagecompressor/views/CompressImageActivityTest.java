@@ -199,6 +199,27 @@ public class CompressImageActivityTest {
         nextWrites(activity, JPEG, new int[][]{{800, 600}, {800, 1067}});
     }
 
+    // With the lock off, a size of another ratio is written as it was chosen; the fields take at
+    // most four digits.
+    @Test
+    public void customResolutionWithTheLockOffWritesTheChosenHeight() throws Exception {
+        CompressImageActivity activity = start(0, jpeg("wide.jpg", 1600, 1200));
+        activity.findViewById(R.id.cardResolution).performClick();
+        activity.findViewById(R.id.rdCustomResolution).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText width = dialog.findViewById(R.id.etWidth);
+        EditText height = dialog.findViewById(R.id.etHeight);
+        width.setText("12345678901");
+        assertEquals("1234", width.getText().toString());
+        dialog.findViewById(R.id.linRatio).performClick();
+        width.setText("1000");
+        height.setText("300");
+        dialog.findViewById(R.id.linOk).performClick();
+        assertEquals("Custom Resolution (1000 X 300)",
+                ((TextView) activity.findViewById(R.id.txtCustomResolution)).getText().toString());
+        nextWrites(activity, JPEG, new int[][]{{1000, 300}});
+    }
+
     // Each quality choice reaches the encoder: a lower quality writes smaller JPEGs of the same
     // images; the custom slider stops at 10.
     @Test
