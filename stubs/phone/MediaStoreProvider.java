@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
+import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -33,7 +34,10 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     private SQLiteDatabase db;
-    /** Rows opened for writing: their _size and date_modified are read again from the file. */
+    /**
+     * Rows opened for writing: their _size and date_modified are read again from the file, and,
+     * as the phone's scanner does, mime_type from the file name's extension.
+     */
     private final List<Long> written = new ArrayList<>();
 
     @Override
@@ -130,6 +134,12 @@ public class MediaStoreProvider extends ContentProvider {
                     ContentValues v = new ContentValues();
                     v.put("_size", file.length());
                     v.put("date_modified", file.lastModified() / 1000);
+                    String name = file.getName();
+                    String mime = MimeTypeMap.getSingleton()
+                            .getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase());
+                    if (mime != null) {
+                        v.put("mime_type", mime);
+                    }
                     db.update("files", v, "_id = ?", new String[]{String.valueOf(id)});
                 }
                 c.close();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -20,11 +21,14 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivodor.imagecompressor.R;
 import com.brivodor.imagecompressor.Utiils.AdGlobal;
 import com.brivodor.imagecompressor.Utiils.AppConstants;
 import com.brivodor.imagecompressor.Utiils.MyApp;
+import com.brivodor.imagecompressor.fragments.JPGFragment;
 import com.brivodor.imagecompressor.models.CompressImageModel;
 import com.brivodor.imagecompressor.models.Image;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
@@ -197,6 +201,7 @@ public class DisplayImageActivityTest {
         assertEquals("1 photo, 300 X 200", activity.binding.txtCompressesLength.getText().toString());
     }
 
+    // The saved JPGs are then listed in Generated Images' JPG tab.
     @Test
     public void saveWritesTheImagesToPicturesCompressImagesAndLeaves() throws Exception {
         twoImages("jpg");
@@ -221,6 +226,17 @@ public class DisplayImageActivityTest {
         assertEquals("Files Saved Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(SplashActivity.isRated);
         assertTrue(activity.isFinishing());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        GeneratedImages generated = Robolectric.buildActivity(GeneratedImages.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = null;
+        for (Fragment fragment : generated.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof JPGFragment) {
+                grid = fragment.requireView().findViewById(R.id.rvImage);
+            }
+        }
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 
     @Test
