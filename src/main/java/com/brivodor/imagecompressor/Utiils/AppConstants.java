@@ -31,7 +31,6 @@ import com.brivodor.imagecompressor.databinding.DialogDeleteBinding;
 import com.brivodor.imagecompressor.helpers.TwoButtonDialogListener;
 import com.brivodor.imagecompressor.models.DisplayData;
 import com.brivodor.imagecompressor.models.ImageModel;
-import com.brivodor.imagecompressor.views.ViewerActivity;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -281,15 +280,6 @@ public class AppConstants {
             }
         }
         return uris;
-    }
-
-    /**
-     * Shows the PDF in the app's viewer.
-     */
-    public static void openPDF(Activity activity, Uri uri) {
-        Intent intent = new Intent(activity, ViewerActivity.class);
-        intent.putExtra("pdfUri", uri.toString());
-        activity.startActivity(intent);
     }
 
     /**

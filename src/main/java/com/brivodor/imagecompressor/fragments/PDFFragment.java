@@ -35,6 +35,7 @@ import com.brivodor.imagecompressor.databinding.FragmentBinding;
 import com.brivodor.imagecompressor.helpers.ImageClickListener;
 import com.brivodor.imagecompressor.helpers.TwoButtonDialogListener;
 import com.brivodor.imagecompressor.models.ImageModel;
+import com.brivodor.imagecompressor.views.ViewerActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -406,35 +407,7 @@ public class PDFFragment extends Fragment implements ImageClickListener {
                     AppConstants.showDeleteDialog(getActivity(), new TwoButtonDialogListener() {
                         @Override
                         public void onOk() {
-
-
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                try {
-
-                                    getActivity().getContentResolver().delete(Uri.parse(imageModel.getImageUri()), null, null);
-
-                                    // Removing by position and notifying just that item animates
-                                    // the single removal instead of rebinding the whole grid.
-                                    imageModelList.remove(position);
-                                    allImagesAdapter.notifyItemRemoved(position);
-
-
-                                } catch (Exception e) {
-                                    Toast.makeText(context, "Unable to delete image. Try to delete from File Manager.", Toast.LENGTH_SHORT).show();
-                                }
-                            } else {
-
-                                File file = new File(imageModel.getImageUri());
-                                file.delete();
-                                imageModelList.remove(position);
-                                allImagesAdapter.notifyItemRemoved(position);
-
-                            }
-
-                            // Runs after both branches so the empty-state text appears when the
-                            // last PDF is removed.
-                            isAvailable();
-
+                            deletePDF(position, imageModel);
                         }
 
                         @Override
@@ -456,6 +429,50 @@ public class PDFFragment extends Fragment implements ImageClickListener {
 
     }
 
+    /** Deletes the PDF at this position from the store or the disk, and from the list. */
+    private void deletePDF(int position, ImageModel imageModel) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            try {
+
+                getActivity().getContentResolver().delete(Uri.parse(imageModel.getImageUri()), null, null);
+
+                // Removing by position and notifying just that item animates
+                // the single removal instead of rebinding the whole grid.
+                imageModelList.remove(position);
+                allImagesAdapter.notifyItemRemoved(position);
+
+
+            } catch (Exception e) {
+                Toast.makeText(context, "Unable to delete image. Try to delete from File Manager.", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+
+            File file = new File(imageModel.getImageUri());
+            file.delete();
+            imageModelList.remove(position);
+            allImagesAdapter.notifyItemRemoved(position);
+
+        }
+
+        // Runs after both branches so the empty-state text appears when the
+        // last PDF is removed.
+        isAvailable();
+    }
+
+    /** Opens the PDF in the viewer; a delete confirmed there takes the item menu's Delete. */
+    private void openViewer(Uri uri, int position) {
+        Intent intent = new Intent(getActivity(), ViewerActivity.class);
+        intent.putExtra("pdfUri", uri.toString());
+        intent.putExtra("position", position);
+        activityLauncher.launch(intent, result -> {
+            Intent data = result.getData();
+            if (data != null && data.getExtras().getBoolean("isChanged")) {
+                int index = data.getExtras().getInt("position");
+                deletePDF(index, imageModelList.get(index));
+            }
+        });
+    }
+
     @Override
     public void onFullView(int position) {
         // While multi-select is active, a tap toggles the item's selection instead of opening it.
@@ -466,12 +483,12 @@ public class PDFFragment extends Fragment implements ImageClickListener {
 
                 Uri contentUri = Uri.parse(imageModelList.get(position).getImageUri());
 
-                AppConstants.openPDF(getActivity(), contentUri);
+                openViewer(contentUri, position);
 
             } else {
 
                 Uri uri = FileProvider.getUriForFile(context, "com.brivodor.imagecompressor.provider", new File(imageModelList.get(position).getImageUri()));
-                AppConstants.openPDF(getActivity(), uri);
+                openViewer(uri, position);
             }
         }
     }

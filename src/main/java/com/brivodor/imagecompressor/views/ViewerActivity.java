@@ -135,6 +135,10 @@ public class ViewerActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == R.id.share) {
+            if (pdfUri != null) {
+                AppConstants.sharePDF(this, pdfUri);
+                return true;
+            }
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");

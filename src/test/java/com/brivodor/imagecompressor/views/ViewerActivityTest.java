@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -20,14 +22,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivodor.imagecompressor.R;
-import com.brivodor.imagecompressor.Utiils.AppConstants;
+import com.brivodor.imagecompressor.fragments.PDFFragment;
 import com.brivodor.imagecompressor.models.ImageModel;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +46,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import phone.MediaStoreProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +57,24 @@ public class ViewerActivityTest {
 
     private Application app;
     private ContentResolver resolver;
+    private Uri pdf;
+    private GeneratedImages generated;
+    private RecyclerView pdfGrid;
+    private Intent open;
 
     @Before
     public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         resolver = app.getContentResolver();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
     }
 
     private Uri insert(Uri collection, String folder, String name, String mime) {
@@ -116,18 +136,31 @@ public class ViewerActivityTest {
         assertEquals(models.get(1).getImageUri(), ((ImageModel) result.getParcelableExtra("imageModel")).getImageUri());
     }
 
-    @Test
-    public void pdfOpenedThroughOpenPdfShowsItsPageInsteadOfThePager() throws Exception {
-        Uri uri = insert(MediaStore.Files.getContentUri("external"), "Documents/CompressImages", "doc.pdf", "application/pdf");
-        try (OutputStream out = resolver.openOutputStream(uri); PDDocument document = new PDDocument()) {
+    /** Saves doc.pdf where the PDF tab lists it, taps it there and opens the viewer it asks for. */
+    private ViewerActivity tapThePdfInTheTab() throws Exception {
+        pdf = insert(MediaStore.Files.getContentUri("external"), "Documents/CompressImages", "doc.pdf", "application/pdf");
+        try (OutputStream out = resolver.openOutputStream(pdf); PDDocument document = new PDDocument()) {
             document.addPage(new PDPage());
             document.save(out);
         }
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        AppConstants.openPDF(caller, uri);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        generated = Robolectric.buildActivity(GeneratedImages.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) generated.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : generated.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PDFFragment) {
+                pdfGrid = fragment.requireView().findViewById(R.id.rvImage);
+            }
+        }
+        pdfGrid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        open = shadowOf(generated).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(ViewerActivity.class, open).setup().get();
+    }
 
-        ViewerActivity viewer = Robolectric.buildActivity(ViewerActivity.class, intent).setup().get();
+    @Test
+    public void pdfTappedInThePdfTabShowsItsPageInsteadOfThePagerAndSharesThePdf() throws Exception {
+        ViewerActivity viewer = tapThePdfInTheTab();
 
         assertEquals("Selected PDF", ((TextView) viewer.findViewById(R.id.txtHeader)).getText().toString());
         assertEquals(View.GONE, viewer.findViewById(R.id.fullView).getVisibility());
@@ -136,5 +169,26 @@ public class ViewerActivityTest {
         Drawable page = pdfView.getDrawable();
         assertNotNull(page);
         assertTrue(page.getIntrinsicWidth() > 0 && page.getIntrinsicHeight() > 0);
+
+        shadowOf(viewer).clickMenuItem(R.id.share);
+        Intent send = chosen(shadowOf(viewer).getNextStartedActivity());
+        assertEquals("application/pdf", send.getType());
+        assertEquals(pdf, send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void pdfDeleteConfirmedInTheViewerRemovesItFromThePdfTabAndTheStore() throws Exception {
+        ViewerActivity viewer = tapThePdfInTheTab();
+        shadowOf(viewer).clickMenuItem(R.id.delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.linOk).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(viewer.isFinishing());
+        shadowOf(generated).receiveResult(open, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(0, pdfGrid.getAdapter().getItemCount());
+        try (Cursor cursor = resolver.query(pdf, null, null, null, null)) {
+            assertEquals(0, cursor.getCount());
+        }
     }
 }
