@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,6 +48,7 @@ public class GalleryFragmentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Set<Uri> holiday = new HashSet<>();
+    private ActivityController<GalleryActivity> controller;
     private GalleryActivity activity;
     private GalleryFragment fragment;
 
@@ -72,14 +74,20 @@ public class GalleryFragmentTest {
         holiday.add(saveImage(resolver, "Pictures/Holiday", "b.jpg"));
         holiday.add(saveImage(resolver, "Pictures/Holiday", "c.jpg"));
 
-        activity = Robolectric.buildActivity(GalleryActivity.class,
-                new Intent(app, GalleryActivity.class).putExtra("type", type)).setup().get();
+        controller = Robolectric.buildActivity(GalleryActivity.class,
+                new Intent(app, GalleryActivity.class).putExtra("type", type)).setup();
+        return shownFolders();
+    }
+
+    /** Finds the gallery page that the activity shows and waits for its folder list. */
+    private RecyclerView shownFolders() throws Exception {
+        activity = controller.get();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof GalleryFragment) fragment = (GalleryFragment) f;
         }
         RecyclerView albums = fragment.binding.videoListAlbums;
-        // The folders are read on a background thread; wait for them to reach the list.
-        for (int i = 0; i < 100 && albums.getChildCount() < 2; i++) {
+        // The folders are read on a background thread; wait up to 10 s for them to reach the list.
+        for (int i = 0; i < 500 && albums.getChildCount() < 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
@@ -154,5 +162,18 @@ public class GalleryFragmentTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    // After a rotation the pager shows the restored pages: Back reaches the one shown.
+    @Test
+    public void backInAFolderAfterARotationReturnsToTheFolders() throws Exception {
+        openGallery(0);
+        controller.recreate();
+        openHoliday(shownFolders());
+        assertEquals(View.VISIBLE, fragment.binding.relGalleryList.getVisibility());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.VISIBLE, fragment.binding.relAlbimList.getVisibility());
+        assertFalse(activity.isFinishing());
     }
 }
