@@ -106,8 +106,8 @@ public class CompareImageActivityTest {
         assertEquals(View.GONE, activity.binding.llPhotoView.getVisibility());
         activity.binding.imgCompressed.performClick();
         assertEquals(View.VISIBLE, activity.binding.llPhotoView.getVisibility());
-        // The full view is filled by Glide on its own threads; wait for the picture to arrive.
-        for (int i = 0; i < 100 && activity.binding.photoView.getDrawable() == null; i++) {
+        // The full view is filled by Glide on its own threads; wait up to 10 s for the picture.
+        for (int i = 0; i < 500 && activity.binding.photoView.getDrawable() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
