@@ -21,8 +21,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivodor.imagecompressor.R;
 import com.brivodor.imagecompressor.Utiils.AdGlobal;
@@ -230,13 +228,7 @@ public class DisplayImageActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         GeneratedImages generated = Robolectric.buildActivity(GeneratedImages.class).setup().get();
         ShadowLooper.idleMainLooper();
-        RecyclerView grid = null;
-        for (Fragment fragment : generated.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof JPGFragment) {
-                grid = fragment.requireView().findViewById(R.id.rvImage);
-            }
-        }
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(2, GeneratedImagesTest.grid(generated, JPGFragment.class).getAdapter().getItemCount());
     }
 
     @Test

@@ -151,7 +151,8 @@ public class GeneratedImagesTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private RecyclerView grid(Class<? extends Fragment> type) {
+    /** The image grid of the tab of this type, once the tab has been shown. */
+    static RecyclerView grid(GeneratedImages activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return f.requireView().findViewById(R.id.rvImage);
@@ -176,7 +177,7 @@ public class GeneratedImagesTest {
         return texts;
     }
 
-    private void openTab(int position) {
+    static void openTab(GeneratedImages activity, int position) {
         RecyclerView tabs = activity.findViewById(R.id.recycler);
         tabs.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
@@ -240,7 +241,7 @@ public class GeneratedImagesTest {
         }
     }
 
-    private static Intent chosen(Intent chooser) {
+    static Intent chosen(Intent chooser) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
@@ -260,13 +261,13 @@ public class GeneratedImagesTest {
 
         start();
 
-        assertEquals(Arrays.asList(label(SAVED, "b.jpg"), label(SAVED, "c.jpg"), label(SAVED, "a.jpg")), shown(grid(JPGFragment.class)));
-        openTab(1);
-        assertEquals(Arrays.asList(label(SAVED, "p2.png"), label(SAVED, "p1.png")), shown(grid(PNGFragment.class)));
-        openTab(2);
-        assertEquals(Arrays.asList(label(SAVED, "w1.webp")), shown(grid(WEBPFragment.class)));
-        openTab(3);
-        assertEquals(Arrays.asList("new.pdf", "old.pdf"), shown(grid(PDFFragment.class)));
+        assertEquals(Arrays.asList(label(SAVED, "b.jpg"), label(SAVED, "c.jpg"), label(SAVED, "a.jpg")), shown(grid(activity, JPGFragment.class)));
+        openTab(activity, 1);
+        assertEquals(Arrays.asList(label(SAVED, "p2.png"), label(SAVED, "p1.png")), shown(grid(activity, PNGFragment.class)));
+        openTab(activity, 2);
+        assertEquals(Arrays.asList(label(SAVED, "w1.webp")), shown(grid(activity, WEBPFragment.class)));
+        openTab(activity, 3);
+        assertEquals(Arrays.asList("new.pdf", "old.pdf"), shown(grid(activity, PDFFragment.class)));
     }
 
     @Test
@@ -274,7 +275,7 @@ public class GeneratedImagesTest {
         Uri older = saveJpg("older.jpg", 20, 1000);
         Uri newer = saveJpg("newer.jpg", 40, 2000);
         start();
-        RecyclerView grid = grid(JPGFragment.class);
+        RecyclerView grid = grid(activity, JPGFragment.class);
 
         cell(grid, 0).findViewById(R.id.ivMenu).performClick();
         clickPopupItem(R.id.share);
@@ -297,7 +298,7 @@ public class GeneratedImagesTest {
         Uri b = saveJpg("b.jpg", 30, 2000);
         Uri c = saveJpg("c.jpg", 40, 3000);
         start();
-        RecyclerView grid = grid(JPGFragment.class);
+        RecyclerView grid = grid(activity, JPGFragment.class);
 
         // Newest first: c, b, a.
         cell(grid, 0).performLongClick();
@@ -329,7 +330,7 @@ public class GeneratedImagesTest {
         Uri older = saveJpg("older.jpg", 20, 1000);
         Uri newer = saveJpg("newer.jpg", 40, 2000);
         start();
-        RecyclerView grid = grid(JPGFragment.class);
+        RecyclerView grid = grid(activity, JPGFragment.class);
 
         cell(grid, 1).performClick();
         Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;

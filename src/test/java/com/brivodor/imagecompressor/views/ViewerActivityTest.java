@@ -22,7 +22,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -93,11 +92,6 @@ public class ViewerActivityTest {
         return new ImageModel(uri.toString(), 0, "image/jpeg", "1 KB");
     }
 
-    private static Intent chosen(Intent chooser) {
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
     @Test
     public void opensAtThePositionSharesAndReturnsTheShownImageOnConfirmedDelete() throws Exception {
         ArrayList<ImageModel> models = new ArrayList<>();
@@ -114,7 +108,7 @@ public class ViewerActivityTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("Selected Image", ((TextView) viewer.findViewById(R.id.txtHeader)).getText().toString());
         shadowOf(viewer).clickMenuItem(R.id.share);
-        Intent send = chosen(shadowOf(viewer).getNextStartedActivity());
+        Intent send = GeneratedImagesTest.chosen(shadowOf(viewer).getNextStartedActivity());
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         assertEquals(Uri.parse(models.get(2).getImageUri()), send.getParcelableExtra(Intent.EXTRA_STREAM));
@@ -146,13 +140,8 @@ public class ViewerActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         generated = Robolectric.buildActivity(GeneratedImages.class).setup().get();
         ShadowLooper.idleMainLooper();
-        ((RecyclerView) generated.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(3).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : generated.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PDFFragment) {
-                pdfGrid = fragment.requireView().findViewById(R.id.rvImage);
-            }
-        }
+        GeneratedImagesTest.openTab(generated, 3);
+        pdfGrid = GeneratedImagesTest.grid(generated, PDFFragment.class);
         pdfGrid.findViewHolderForAdapterPosition(0).itemView.performClick();
         open = shadowOf(generated).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(ViewerActivity.class, open).setup().get();
@@ -171,7 +160,7 @@ public class ViewerActivityTest {
         assertTrue(page.getIntrinsicWidth() > 0 && page.getIntrinsicHeight() > 0);
 
         shadowOf(viewer).clickMenuItem(R.id.share);
-        Intent send = chosen(shadowOf(viewer).getNextStartedActivity());
+        Intent send = GeneratedImagesTest.chosen(shadowOf(viewer).getNextStartedActivity());
         assertEquals("application/pdf", send.getType());
         assertEquals(pdf, send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
