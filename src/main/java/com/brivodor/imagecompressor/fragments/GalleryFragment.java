@@ -98,6 +98,13 @@ public class GalleryFragment extends Fragment implements RecyclerItemClick, Imag
                 }));
     }
 
+    @Override
+    public void onDestroyView() {
+        // Drops the folder load, whose callback would otherwise touch this destroyed view.
+        disposable.clear();
+        super.onDestroyView();
+    }
+
     /**
      * Groups every image in MediaStore by its bucket (folder), keeping the query's newest-first
      * order inside each folder.

@@ -86,6 +86,13 @@ public class JPGFragment extends Fragment implements ImageClickListener {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Drops the load and delete callbacks, which would otherwise touch this destroyed view.
+        disposable.clear();
+        super.onDestroyView();
+    }
+
     public void hideProgressBar() {
         fragmentBinding.progressBar.setVisibility(View.GONE);
     }
@@ -122,7 +129,7 @@ public class JPGFragment extends Fragment implements ImageClickListener {
 
                     allImagesAdapter.SortData();
                     isAvailable();
-                }));
+                }, throwable -> hideProgressBar()));
 
 
     }
@@ -160,12 +167,15 @@ public class JPGFragment extends Fragment implements ImageClickListener {
                     bucketPathUrl = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID));
 
                     // Only JPEG rows are kept; other image types in the same folder are skipped.
-                    if (mimeType.equals("image/jpeg")) {
+                    if ("image/jpeg".equals(mimeType)) {
                         imageModelList.add(new ImageModel(uri, dateModified,  mimeType, AppConstants.getSize(size)));
                     }
                 } while (cursor.moveToNext());
 
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
     }
@@ -297,24 +307,31 @@ public class JPGFragment extends Fragment implements ImageClickListener {
 
     private void deleteImages(ActionMode mode) {
         showProgressBar();
+        // The loop works on a copy of the selection, which ending the action mode clears, and the
+        // grid's list changes only on the main thread once the loop is done.
+        ArrayList<ImageModel> selected = new ArrayList<>(selectImageModelList);
+        ArrayList<ImageModel> deleted = new ArrayList<>();
         disposable.add(Observable.fromCallable(() -> {
                     // Reset on each run so the toast reflects only failures from this batch.
                     isError = false;
-                    for (int i = 0; i < selectImageModelList.size(); i++) {
+                    for (int i = 0; i < selected.size(); i++) {
                         if (Build.VERSION.SDK_INT > 29) {
                             try {
                                 // On failure the item stays in the list and the loop goes on with
                                 // the remaining selections.
-                                getActivity().getContentResolver().delete(Uri.parse(selectImageModelList.get(i).getImageUri()), null, null);
-                                imageModelList.remove(selectImageModelList.get(i));
+                                getActivity().getContentResolver().delete(Uri.parse(selected.get(i).getImageUri()), null, null);
+                                deleted.add(selected.get(i));
                             } catch (Exception e) {
                                 isError = true;
                             }
                         } else {
-                            File file = new File(selectImageModelList.get(i).getImageUri());
-                            file.delete();
+                            File file = new File(selected.get(i).getImageUri());
+                            if (file.delete()) {
+                                deleted.add(selected.get(i));
+                            } else {
+                                isError = true;
+                            }
                             AppConstants.refreshGallery(getActivity(), file);
-                            imageModelList.remove(selectImageModelList.get(i));
                         }
                     }
                     return false;
@@ -322,6 +339,7 @@ public class JPGFragment extends Fragment implements ImageClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
                     hideProgressBar();
+                    imageModelList.removeAll(deleted);
                     allImagesAdapter.notifyDataSetChanged();
                     // Cleared before finish; onDestroyActionMode clears it again, which is
                     // harmless on an empty list.

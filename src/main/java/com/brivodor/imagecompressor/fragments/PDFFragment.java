@@ -133,6 +133,13 @@ public class PDFFragment extends Fragment implements ImageClickListener {
         return fragmentBinding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Drops the load and delete callbacks, which would otherwise touch this destroyed view.
+        disposable.clear();
+        super.onDestroyView();
+    }
+
     private void openProgress() {
 
         showProgressBar();
@@ -161,7 +168,7 @@ public class PDFFragment extends Fragment implements ImageClickListener {
                     fragmentBinding.rvImage.setAdapter(allImagesAdapter);
                     allImagesAdapter.SortData();
                     isAvailable();
-                }));
+                }, throwable -> hideProgressBar()));
 
     }
 
@@ -261,7 +268,7 @@ public class PDFFragment extends Fragment implements ImageClickListener {
 
                     // pathName holds the MIME type, not a path. Rows of any other type are
                     // skipped.
-                    if(pathName.equals("application/pdf")) {
+                    if("application/pdf".equals(pathName)) {
                         ImageModel model = new ImageModel(String.valueOf(uri), fileName, date, pathName, AppConstants.getSize(size));
                         imageModelList.add(model);
                     }
@@ -318,28 +325,35 @@ public class PDFFragment extends Fragment implements ImageClickListener {
     private void deleteImages(ActionMode mode) {
 
         showProgressBar();
+        // The loop works on a copy of the selection, which ending the action mode clears, and the
+        // grid's list changes only on the main thread once the loop is done.
+        ArrayList<ImageModel> selected = new ArrayList<>(selectImageModelList);
+        ArrayList<ImageModel> deleted = new ArrayList<>();
 
         disposable.add(Observable.fromCallable(() -> {
 
                     // Reset on each run so a failure from an earlier batch does not show a toast
                     // again.
                     isError = false;
-                    for (int i = 0; i < selectImageModelList.size(); i++) {
+                    for (int i = 0; i < selected.size(); i++) {
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             try {
-                                getActivity().getContentResolver().delete(Uri.parse(selectImageModelList.get(i).getImageUri()), null, null);
+                                getActivity().getContentResolver().delete(Uri.parse(selected.get(i).getImageUri()), null, null);
                                 // On Q and above an entry leaves the list only when the resolver
                                 // delete did not throw. The failure is reported once, after the
                                 // loop.
-                                imageModelList.remove(selectImageModelList.get(i));
+                                deleted.add(selected.get(i));
 
                             } catch (Exception e) {
                                 isError = true;
                             }
                         } else {
-                            new File(selectImageModelList.get(i).getImageUri()).delete();
-                            imageModelList.remove(selectImageModelList.get(i));
+                            if (new File(selected.get(i).getImageUri()).delete()) {
+                                deleted.add(selected.get(i));
+                            } else {
+                                isError = true;
+                            }
 
                         }
 
@@ -352,6 +366,7 @@ public class PDFFragment extends Fragment implements ImageClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     hideProgressBar();
+                    imageModelList.removeAll(deleted);
                     allImagesAdapter.notifyDataSetChanged();
                     selectImageModelList.clear();
                     isAvailable();

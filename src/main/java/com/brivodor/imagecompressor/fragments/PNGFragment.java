@@ -128,7 +128,14 @@ public class PNGFragment extends Fragment implements ImageClickListener {
                     allImagesAdapter.SortData();
                     isAvailable();
 
-                }));
+                }, throwable -> hideProgressBar()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Drops the load and delete callbacks, which would otherwise touch this destroyed view.
+        disposable.clear();
+        super.onDestroyView();
     }
 
     private void getFiles() {
@@ -224,13 +231,14 @@ public class PNGFragment extends Fragment implements ImageClickListener {
 
                         // Only PNGs are kept. The MIME filter is applied here rather than in the
                         // query.
-                        if (mimeType.equals("image/png")){
+                        if ("image/png".equals(mimeType)){
                             imageModelList.add(new ImageModel(uri, mLastModifiedTime, mimeType, AppConstants.getSize(size)));
                         }
 
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
         }
     }
 
@@ -329,20 +337,24 @@ public class PNGFragment extends Fragment implements ImageClickListener {
 
     private void deleteImages(ActionMode mode) {
         showProgressBar();
+        // The loop works on a copy of the selection, which ending the action mode clears, and the
+        // grid's list changes only on the main thread once the loop is done.
+        ArrayList<ImageModel> selected = new ArrayList<>(selectImageModelList);
+        ArrayList<ImageModel> deleted = new ArrayList<>();
         disposable.add(Observable.fromCallable(() -> {
 
                     // Reset on every run so an earlier failure does not produce a toast now.
                     isError = false;
 
-                    for (int i = 0; i < selectImageModelList.size(); i++) {
+                    for (int i = 0; i < selected.size(); i++) {
 
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 
                             try {
                                 // Any exception leaves that item in the list and only raises the
                                 // error toast afterwards.
-                                getActivity().getContentResolver().delete(Uri.parse(selectImageModelList.get(i).getImageUri()), null, null);
-                                imageModelList.remove(selectImageModelList.get(i));
+                                getActivity().getContentResolver().delete(Uri.parse(selected.get(i).getImageUri()), null, null);
+                                deleted.add(selected.get(i));
 
                             } catch (Exception e) {
                                 isError = true;
@@ -350,12 +362,14 @@ public class PNGFragment extends Fragment implements ImageClickListener {
 
                         } else {
 
-                            File file = new File(selectImageModelList.get(i).getImageUri());
-                            // The delete result is ignored; the item leaves the list even if the
-                            // file remains.
-                            file.delete();
+                            File file = new File(selected.get(i).getImageUri());
+                            // A file that remains stays in the list and raises the error toast.
+                            if (file.delete()) {
+                                deleted.add(selected.get(i));
+                            } else {
+                                isError = true;
+                            }
                             AppConstants.refreshGallery(getActivity(), file);
-                            imageModelList.remove(selectImageModelList.get(i));
                         }
                     }
 
@@ -370,6 +384,7 @@ public class PNGFragment extends Fragment implements ImageClickListener {
 
                     // A full refresh, because several items may have been removed at positions not
                     // tracked.
+                    imageModelList.removeAll(deleted);
                     allImagesAdapter.notifyDataSetChanged();
 
                     selectImageModelList.clear();

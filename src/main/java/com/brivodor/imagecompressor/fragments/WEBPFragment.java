@@ -87,6 +87,14 @@ public class WEBPFragment extends Fragment implements ImageClickListener {
 
         return fragmentBinding.getRoot();
     }
+
+    @Override
+    public void onDestroyView() {
+        // Drops the load and delete callbacks, which would otherwise touch this destroyed view.
+        disposable.clear();
+        super.onDestroyView();
+    }
+
     private void openProgress() {
         showProgressBar();
         disposable.add(
@@ -109,7 +117,7 @@ public class WEBPFragment extends Fragment implements ImageClickListener {
                             fragmentBinding.rvImage.setAdapter(allImagesAdapter);
                             allImagesAdapter.SortData();
                             isAvailable();
-                        }));
+                        }, throwable -> hideProgressBar()));
     }
 
     private void getFiles() {
@@ -195,7 +203,7 @@ public class WEBPFragment extends Fragment implements ImageClickListener {
                 String mimeType = cursorWhatsAppPng.getString(cursorWhatsAppPng.getColumnIndex(MediaStore.Images.ImageColumns.MIME_TYPE));
 
                 // Filtering is by MIME type here, not by file name.
-                if (mimeType.equals("image/webp")) {
+                if ("image/webp".equals(mimeType)) {
                     imageModelList.add(new ImageModel(String.valueOf(imageUri),date, mimeType, AppConstants.getSize(size)));
                 }
             } while (cursorWhatsAppPng.moveToNext());
@@ -294,29 +302,36 @@ public class WEBPFragment extends Fragment implements ImageClickListener {
 
     boolean isError = false;
     /**
-     * Deletes every selected image on the io thread. On Q and later a failed delete sets isError
-     * and the loop goes on; that item stays in the list.
+     * Deletes every selected image on the io thread. A failed delete sets isError and the loop
+     * goes on; that item stays in the list.
      */
     private void deleteImages(ActionMode mode1) {
         showProgressBar();
+        // The loop works on a copy of the selection, which ending the action mode clears, and the
+        // grid's list changes only on the main thread once the loop is done.
+        ArrayList<ImageModel> selected = new ArrayList<>(selectImageModelList);
+        ArrayList<ImageModel> deleted = new ArrayList<>();
         disposable.add(
                 Observable.fromCallable(() -> {
                     // Reset on each run so a failure from an earlier batch does not show the toast
                     // again.
                     isError = false;
-                    for (int i = 0; i < selectImageModelList.size(); i++) {
+                    for (int i = 0; i < selected.size(); i++) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             try {
-                                getActivity().getContentResolver().delete(Uri.parse(selectImageModelList.get(i).getImageUri()), null, null);
-                                imageModelList.remove(selectImageModelList.get(i));
+                                getActivity().getContentResolver().delete(Uri.parse(selected.get(i).getImageUri()), null, null);
+                                deleted.add(selected.get(i));
                             }catch (Exception e){
                                 isError = true;
                             }
                         }else {
-                            File file = new File(selectImageModelList.get(i).getImageUri());
-                            file.delete();
+                            File file = new File(selected.get(i).getImageUri());
+                            if (file.delete()) {
+                                deleted.add(selected.get(i));
+                            } else {
+                                isError = true;
+                            }
                             AppConstants.refreshGallery(getActivity(),file);
-                            imageModelList.remove(selectImageModelList.get(i));
                         }
                     }
                     return false;
@@ -325,6 +340,7 @@ public class WEBPFragment extends Fragment implements ImageClickListener {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((Boolean b) -> {
                             hideProgressBar();
+                            imageModelList.removeAll(deleted);
                             allImagesAdapter.notifyDataSetChanged();
                             selectImageModelList.clear();
                             isAvailable();

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
@@ -20,7 +21,8 @@ import com.brivodor.imagecompressor.databinding.ActivityCompareImageBinding;
 import com.brivodor.imagecompressor.models.CompressImageModel;
 import com.brivodor.imagecompressor.models.Image;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows an original image and its compressed copy side by side, with size and resolution for each.
@@ -110,9 +112,9 @@ public class CompareImageActivity extends AppCompatActivity {
         // Read only the original's dimensions, without decoding the pixels
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        try {
-            BitmapFactory.decodeStream(getContentResolver().openInputStream(image.getImageUri()), null, options);
-        } catch (FileNotFoundException e) {
+        try (InputStream in = getContentResolver().openInputStream(image.getImageUri())) {
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         int widthOriginal = options.outWidth;
@@ -126,9 +128,9 @@ public class CompareImageActivity extends AppCompatActivity {
      * Reads the size from the file descriptor, which avoids reading the whole file.
      */
     private long getFileSize(Uri fileUri) {
-        try {
-            return getContentResolver().openFileDescriptor(fileUri, "r").getStatSize();
-        } catch (FileNotFoundException e) {
+        try (ParcelFileDescriptor descriptor = getContentResolver().openFileDescriptor(fileUri, "r")) {
+            return descriptor.getStatSize();
+        } catch (IOException e) {
             e.printStackTrace();
             return 0L;
         }

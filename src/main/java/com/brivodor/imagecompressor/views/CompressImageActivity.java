@@ -544,11 +544,10 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
                         size = size + getFileSize(imageList.get(i).getImageUri());
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
-                        try {
-                            BitmapFactory.decodeStream(getContentResolver()
-                                            .openInputStream(imageList.get(i).getImageUri())
-                                    , null, options);
-                        } catch (FileNotFoundException e) {
+                        try (InputStream in = getContentResolver()
+                                .openInputStream(imageList.get(i).getImageUri())) {
+                            BitmapFactory.decodeStream(in, null, options);
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         // Only a strictly wider image replaces the reported resolution, so the
@@ -628,7 +627,8 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
             // Returns 0 when the Uri cannot be opened.
             ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
             size = parcelFileDescriptor.getStatSize();
-        } catch (FileNotFoundException e) {
+            parcelFileDescriptor.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return size;
@@ -873,6 +873,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
             ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
             bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+            parcelFileDescriptor.close();
             int orientation = getPhotoOrientation(uri);
             Matrix matrix = new Matrix();
             matrix.postRotate(orientation);
@@ -881,7 +882,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
             // returns null, the NullPointerException is caught and null is returned, and callers
             // skip that image without a progress tick.
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        } catch (FileNotFoundException | NullPointerException e) {
+        } catch (IOException | NullPointerException e) {
             e.printStackTrace();
         }
         return bitmap;
@@ -899,6 +900,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
             ExifInterface ei = new ExifInterface(in);
             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
+            in.close();
             // Only the three plain rotations are mapped. Flipped or transposed orientations, a
             // missing tag and any read failure all give 0.
             switch (orientation) {
@@ -1025,9 +1027,9 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
     }
 
     private void readWritePermission() {
-        // Above API 29 only the media-images permission is requested, otherwise both storage
+        // Above API 32 only the media-images permission is requested, otherwise both storage
         // permissions. Request code 100 matches onPermissionsGranted.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > 32) {
             if (!hasReadImagePermission()) {
                 // Do not have permissions, request them now
                 requestPermissions(READ_IMAGE, 100);
@@ -1103,7 +1105,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
 
     //method to check read image permission have or not
     private boolean hasReadImagePermission() {
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > 32) {
             return EasyPermissions.hasPermissions(this, READ_IMAGE);
         } else {
             return EasyPermissions.hasPermissions(this, READ_AND_WRITE);

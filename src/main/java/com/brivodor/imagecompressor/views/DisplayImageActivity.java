@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -244,9 +245,9 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
      */
     private long getFileSize(Uri fileUri) {
         long size = 0;
-        try {
-            size = getContentResolver().openFileDescriptor(fileUri, "r").getStatSize();
-        } catch (FileNotFoundException e) {
+        try (ParcelFileDescriptor descriptor = getContentResolver().openFileDescriptor(fileUri, "r")) {
+            size = descriptor.getStatSize();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return size;
@@ -437,17 +438,20 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                     SplashActivity.isRated = true;
                     Toast.makeText(this, "Files Saved Successfully", Toast.LENGTH_SHORT).show();
                     getOnBackPressedDispatcher().onBackPressed();
+                }, throwable -> {
+                    hideProgressBar(true);
+                    Toast.makeText(this, "Unable to save the files", Toast.LENGTH_SHORT).show();
                 }));
     }
 
     /**
      * On API 30 and up the temp files are copied byte for byte into Pictures/CompressImages
      * through MediaStore, with no re-encoding. Older versions decode each file and encode it again
-     * with format and quality. In the first branch an exception ends the remaining copies through
-     * the outer catch; in the second each file has its own catch, so one failure does not stop the
-     * rest.
+     * with format and quality. In the first branch an exception ends the remaining copies and
+     * reaches the caller; in the second each file has its own catch, so one failure does not stop
+     * the rest.
      */
-    private void convertImage() {
+    private void convertImage() throws Exception {
         try {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 
@@ -502,6 +506,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -628,6 +633,9 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                     hideProgressBar(true);
                     Toast.makeText(this, "Files Saved Successfully", Toast.LENGTH_SHORT).show();
                     getOnBackPressedDispatcher().onBackPressed();
+                }, throwable -> {
+                    hideProgressBar(true);
+                    Toast.makeText(this, "Unable to save the files", Toast.LENGTH_SHORT).show();
                 }));
     }
 
@@ -686,11 +694,14 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                     path = Constants.targetPath + "/" + pdfName;
                     pdfBox.save(path);
                 }
+                pdfBox.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

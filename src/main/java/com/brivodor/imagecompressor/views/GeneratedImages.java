@@ -140,6 +140,13 @@ public class GeneratedImages extends AppCompatActivity implements RecyclerItemCl
 
     private void initFrgment(){
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the restored tab fragments are dropped, so only the four below fill
+        // the frame.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment.getId() == R.id.frame) {
+                fragmentManager.beginTransaction().remove(fragment).commit();
+            }
+        }
         jpgFragment = new JPGFragment();
         pngFragment = new PNGFragment();
         webpFragment = new WEBPFragment();

@@ -235,8 +235,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void readWritePermission(int type) {
         galleryType = type;
         // Every gallery button uses request code 100. The permission set depends on the API level,
-        // matching hasReadImagePermission.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        // matching hasReadImagePermission; the media-images permission exists from API 33.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!hasReadImagePermission()) {
                 requestPermissions(READ_IMAGE, 100);
             } else {
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private boolean hasReadImagePermission() {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return EasyPermissions.hasPermissions(MainActivity.this, READ_IMAGE);
         } else {
             return EasyPermissions.hasPermissions(MainActivity.this, READ_AND_WRITE);
@@ -377,8 +377,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private long getFileSize(Uri uri) {
         try {
             ParcelFileDescriptor fileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
-            return fileDescriptor.getStatSize();
-        } catch (FileNotFoundException e) {
+            long size = fileDescriptor.getStatSize();
+            fileDescriptor.close();
+            return size;
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // 0 also stands for "cannot open". Callers treat it the same as an empty file.

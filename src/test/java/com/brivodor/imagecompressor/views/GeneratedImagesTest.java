@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -60,6 +61,7 @@ import java.util.Random;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import io.reactivex.schedulers.Schedulers;
 import phone.MediaStoreProvider;
 
@@ -70,6 +72,7 @@ public class GeneratedImagesTest {
     private static final String SAVED = "Pictures/CompressImages";
 
     private ContentResolver resolver;
+    private ActivityController<GeneratedImages> controller;
     private GeneratedImages activity;
 
     @Before
@@ -146,8 +149,9 @@ public class GeneratedImagesTest {
     }
 
     private void start() {
-        activity = Robolectric.buildActivity(GeneratedImages.class,
-                new Intent(RuntimeEnvironment.getApplication(), GeneratedImages.class)).setup().get();
+        controller = Robolectric.buildActivity(GeneratedImages.class,
+                new Intent(RuntimeEnvironment.getApplication(), GeneratedImages.class)).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
     }
 
@@ -352,5 +356,95 @@ public class GeneratedImagesTest {
         assertFalse(inStore(older));
         assertTrue(inStore(newer));
         assertEquals(Arrays.asList(label(SAVED, "newer.jpg")), shown(grid));
+    }
+
+    @Test
+    public void aFileWithoutTypeInThePdfFolderIsSkippedAndThePdfsStillList() throws Exception {
+        save("Documents/CompressImages", "doc.pdf", "application/pdf", pdf(), 100);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Documents/CompressImages");
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "notes");
+        resolver.insert(MediaStore.Files.getContentUri("external"), values);
+
+        start();
+        openTab(activity, 3);
+        assertEquals(Arrays.asList("doc.pdf"), shown(grid(activity, PDFFragment.class)));
+    }
+
+    @Test
+    public void aMultiDeleteGoesOnWhenTheActionModeEndsAndTheGridChangesOnTheMainThread() throws Exception {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        RxAndroidPlugins.reset();
+        String[][] tabs = {{"image/jpeg", "jpg"}, {"image/png", "png"}, {"image/webp", "webp"}, {"application/pdf", "pdf"}};
+        List<List<Uri>> saved = new ArrayList<>();
+        for (String[] tab : tabs) {
+            List<Uri> uris = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                String folder = tab[1].equals("pdf") ? "Documents/CompressImages" : SAVED;
+                byte[] data = tab[1].equals("pdf") ? pdf() : image(Bitmap.CompressFormat.PNG, 10 * i);
+                uris.add(save(folder, i + "." + tab[1], tab[0], data, 1000 * i));
+            }
+            saved.add(uris);
+        }
+        start();
+        io.triggerActions();
+        Class<?>[] types = {JPGFragment.class, PNGFragment.class, WEBPFragment.class, PDFFragment.class};
+        for (int t = 0; t < tabs.length; t++) {
+            openTab(activity, t);
+            RecyclerView grid = grid(activity, types[t].asSubclass(Fragment.class));
+            // Newest first: 3, 2, 1.
+            cell(grid, 0).performLongClick();
+            cell(grid, 1).performClick();
+            clickActionItem(R.id.action_delete);
+            confirmDelete();
+            // The user ends the action mode while the delete still waits for the io thread.
+            activity.getWindow().getDecorView().findViewById(androidx.appcompat.R.id.action_mode_close_button).performClick();
+            io.triggerActions();
+            assertEquals(tabs[t][1], 3, grid.getAdapter().getItemCount());
+            ShadowLooper.idleMainLooper();
+            assertFalse(tabs[t][1], inStore(saved.get(t).get(2)));
+            assertFalse(tabs[t][1], inStore(saved.get(t).get(1)));
+            assertTrue(tabs[t][1], inStore(saved.get(t).get(0)));
+            assertEquals(tabs[t][1], 1, shown(grid).size());
+        }
+    }
+
+    @Test
+    public void leavingWhileTheTabsLoadLeavesTheirGridsAlone() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        start();
+        List<View> tabs = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            tabs.add(f.requireView());
+        }
+        controller.pause().stop().destroy();
+        io.triggerActions();
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, tabs.size());
+        for (View tab : tabs) {
+            assertEquals(View.VISIBLE, tab.findViewById(R.id.progressBar).getVisibility());
+            assertEquals(null, ((RecyclerView) tab.findViewById(R.id.rvImage)).getAdapter());
+        }
+        assertEquals(new ArrayList<>(), errors);
+    }
+
+    @Test
+    public void aRecreatedScreenHoldsFourTabsWithOneShown() {
+        start();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        int inFrame = 0, shownTabs = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.frame) {
+                inFrame++;
+                shownTabs += f.isHidden() ? 0 : 1;
+            }
+        }
+        assertEquals(4, inFrame);
+        assertEquals(1, shownTabs);
     }
 }
