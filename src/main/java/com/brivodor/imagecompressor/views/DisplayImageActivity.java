@@ -466,16 +466,16 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                     contentValues.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
                     contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
                     Uri imageUri = getContentResolver().insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), contentValues);
-                    OutputStream fos = getContentResolver().openOutputStream(imageUri);
+                    try (OutputStream fos = getContentResolver().openOutputStream(imageUri);
+                         InputStream inputStream = new FileInputStream(new File(AppConstants.getTemp(this),
+                                 ((MyApp) getApplication()).getList().get(i).getImageName()))) {
 
-                    InputStream inputStream = new FileInputStream(new File(AppConstants.getTemp(this),
-                            ((MyApp) getApplication()).getList().get(i).getImageName()));
-
-                    FileUtils.copyFile(new File(AppConstants.getTemp(this),
-                            ((MyApp) getApplication()).getList().get(i).getImageName()), fos);
-                    fos.flush();
-                    fos.close();
-                    inputStream.close();
+                        FileUtils.copyFile(new File(AppConstants.getTemp(this),
+                                ((MyApp) getApplication()).getList().get(i).getImageName()), fos);
+                        fos.flush();
+                        fos.close();
+                        inputStream.close();
+                    }
 
                 }
             } else {
@@ -490,8 +490,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
 
                     File output = new File(folder, ((MyApp) getApplication()).getList().get(i).getImageName());
                     Bitmap bitmap = BitmapFactory.decodeFile(((MyApp) getApplication()).getList().get(i).getFile().toString());
-                    try {
-                        FileOutputStream outputStream = new FileOutputStream(output);
+                    try (FileOutputStream outputStream = new FileOutputStream(output)) {
                         bitmap.compress(format, quality, outputStream);
                         outputStream.flush();
                         outputStream.close();
