@@ -473,8 +473,6 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                         FileUtils.copyFile(new File(AppConstants.getTemp(this),
                                 ((MyApp) getApplication()).getList().get(i).getImageName()), fos);
                         fos.flush();
-                        fos.close();
-                        inputStream.close();
                     }
 
                 }
