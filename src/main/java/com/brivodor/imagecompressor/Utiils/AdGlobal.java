@@ -87,7 +87,7 @@ static {
 		// Determine the screen width to use for the ad width.
 		float widthPixels;
 		float density;
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			WindowMetrics metrics = activity.getWindowManager().getCurrentWindowMetrics();
 			widthPixels = metrics.getBounds().width();
 			density = activity.getResources().getDisplayMetrics().density;

@@ -58,7 +58,7 @@ public class AllImagesAdapter extends RecyclerView.Adapter<AllImagesAdapter.MyVi
             holder.imagesBinding.ivImage.setVisibility(View.VISIBLE);
             // Above SDK 29 the stored string is parsed into a Uri before loading. Otherwise the
             // string is passed to Glide as is.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 Glide.with(context).load(Uri.parse(imageModelList.get(position).getImageUri())).into(holder.imagesBinding.ivImage);
             } else {
                 Glide.with(context).load(imageModelList.get(position).getImageUri()).into(holder.imagesBinding.ivImage);

@@ -109,7 +109,7 @@ public class JPGFragment extends Fragment implements ImageClickListener {
                     // content URI string; below that, files are read directly and each entry holds
                     // an absolute path. Every share and delete branch repeats this same check so
                     // it reads the string in the form it was stored.
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         getListUsingUri();
                     } else {
                         getFiles();
@@ -315,7 +315,7 @@ public class JPGFragment extends Fragment implements ImageClickListener {
                     // Reset on each run so the toast reflects only failures from this batch.
                     isError = false;
                     for (int i = 0; i < selected.size(); i++) {
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             try {
                                 // On failure the item stays in the list and the loop goes on with
                                 // the remaining selections.
@@ -369,7 +369,7 @@ public class JPGFragment extends Fragment implements ImageClickListener {
             public boolean onMenuItemClick(MenuItem item) {
                 int id = item.getItemId();
                 if (id == R.id.share) {
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         AppConstants.shareImage(getActivity(), Uri.parse(imageModel.getImageUri()));
                     } else {
                         File newFile = new File(imageModel.getImageUri());
@@ -383,7 +383,7 @@ public class JPGFragment extends Fragment implements ImageClickListener {
                     AppConstants.showDeleteDialog(getActivity(), new TwoButtonDialogListener() {
                         @Override
                         public void onOk() {
-                            if (Build.VERSION.SDK_INT > 29) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                                 try {
                                     getActivity().getContentResolver().delete(Uri.parse(imageModel.getImageUri()), null, null);
                                     // Removes by the position captured when the popup opened, so
@@ -435,7 +435,7 @@ public class JPGFragment extends Fragment implements ImageClickListener {
                     ImageModel imageModel = (ImageModel) data.getExtras().get("imageModel");
                     int index = imageModelList.indexOf(imageModel);
 
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         try {
                             getActivity().getContentResolver().delete(Uri.parse(imageModel.getImageUri()), null, null);
                             imageModelList.remove(index);

@@ -37,6 +37,7 @@ import com.brivodor.imagecompressor.R;
 import com.brivodor.imagecompressor.Utiils.AdGlobal;
 import com.brivodor.imagecompressor.Utiils.AppConstants;
 import com.brivodor.imagecompressor.Utiils.AppPref;
+import com.brivodor.imagecompressor.Utiils.Constants;
 import com.brivodor.imagecompressor.Utiils.MyApp;
 import com.brivodor.imagecompressor.adapters.ImageAdapter;
 import com.brivodor.imagecompressor.adapters.QualityAdapter;
@@ -101,11 +102,11 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
     boolean isSmall = true, isMedium = false, isLarge = false;
     public boolean isFromGallery;
     Dialog dialog;
-    public int type = 0;
+    public int type = Constants.ADD_IMAGE;
     boolean isDeleteClicked = false;
     int progressPer = 0, count;
     Bitmap bitmap, bitmapResize;
-    int quality = 90;
+    int quality = Constants.QUALITY;
     boolean isSelected = true;
     List<Quality> qualityList;
     /**
@@ -133,10 +134,10 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
         binding = DataBindingUtil.setContentView(this, R.layout.activity_compress_image);
         AdGlobal.loadBanner(CompressImageActivity.this, binding.frmMainBannerView, binding.frmShimmer, binding.bannerView);
         imageModelList = new ArrayList<>();
-        type = getIntent().getIntExtra("type", 0);
+        type = getIntent().getIntExtra("type", Constants.ADD_IMAGE);
         // Type 1 shows the resolution and quality controls, and type 2 shows the output-format
         // choice. Any other value keeps the layout as inflated.
-        if (type == 1) {
+        if (type == Constants.RESIZE) {
             isCardSmaller = false;
             isCardQuality = true;
             binding.imgCardQuality.setVisibility(View.GONE);
@@ -145,7 +146,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
             binding.cardQuality.setVisibility(View.VISIBLE);
             binding.txtTitleQuality.setVisibility(View.VISIBLE);
             binding.cardMain.setVisibility(View.GONE);
-        } else if (type == 2) {
+        } else if (type == Constants.FORMAT) {
             binding.cardMain.setVisibility(View.GONE);
             binding.cardResolutionQuality.setVisibility(View.GONE);
             binding.txtTitleQuality.setVisibility(View.GONE);
@@ -171,7 +172,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
                         intent.putParcelableArrayListExtra("imageModelList", (ArrayList<? extends Parcelable>) imageModelList);
                     }
                     intent.putExtra("imageType", imageType);
-                    setResult(102, intent);
+                    setResult(Constants.CONVERT_IMAGES, intent);
                 }
                 finish();
             }
@@ -309,8 +310,8 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
             public void onClick(View v) {
                 binding.imgSwitchQuality.setImageResource(R.drawable.radio_on);
                 binding.llProgess.setVisibility(View.VISIBLE);
-                binding.seekBar.setProgress(90);
-                quality = 90;
+                binding.seekBar.setProgress(Constants.QUALITY);
+                quality = Constants.QUALITY;
                 binding.txtProgress.setText(binding.seekBar.getProgress() + "%");
                 binding.seekBar.setVisibility(View.VISIBLE);
                 binding.imgMax.setImageResource(R.drawable.radio_off);
@@ -648,7 +649,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
         // The smaller mode always encodes at quality 90. Both other modes go through resizeImage,
         // which handles no-compression itself.
         if (isCardSmaller) {
-            quality = 90;
+            quality = Constants.QUALITY;
             openToMakeImageSmaller();
         } else if (isCardQuality) {
             openToMakeImageResize();
@@ -957,9 +958,9 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
         intent.putExtra("format", format);
         // The quality passed on is fixed at 90, matching the value afterReward forces for the
         // smaller mode.
-        intent.putExtra("quality", 90);
+        intent.putExtra("quality", Constants.QUALITY);
         intent.putExtra("resolution", binding.txtResolution.getText().toString());
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, Constants.CONVERT_IMAGES);
         finish();
     }
 
@@ -972,7 +973,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
         intent.putExtra("format", format);
         intent.putExtra("quality", quality);
         intent.putExtra("resolution", binding.txtResolution.getText().toString());
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, Constants.CONVERT_IMAGES);
         finish();
     }
 
@@ -1028,18 +1029,18 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
 
     private void readWritePermission() {
         // Above API 32 only the media-images permission is requested, otherwise both storage
-        // permissions. Request code 100 matches onPermissionsGranted.
-        if (Build.VERSION.SDK_INT > 32) {
+        // permissions. The request code REQUEST_PERM_FILE matches onPermissionsGranted.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if (!hasReadImagePermission()) {
                 // Do not have permissions, request them now
-                requestPermissions(READ_IMAGE, 100);
+                requestPermissions(READ_IMAGE, Constants.REQUEST_PERM_FILE);
             } else {
                 openGallery();
             }
         } else {
             if (!hasReadImagePermission()) {
                 // Do not have permissions, request them now
-                requestPermissions(READ_AND_WRITE, 100);
+                requestPermissions(READ_AND_WRITE, Constants.REQUEST_PERM_FILE);
             } else {
                 openGallery();
             }
@@ -1053,13 +1054,13 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
         intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-        startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1001);
+        startActivityForResult(Intent.createChooser(intent, "Select Picture"), Constants.REQUEST_CODE_GALLERY);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (data != null) {
-            if (requestCode == 1001) {
+            if (requestCode == Constants.REQUEST_CODE_GALLERY) {
                 // Only the read and write grant bits from the result are passed on, as
                 // takePersistableUriPermission expects. Multiple picks arrive in ClipData and a
                 // single pick in getData.
@@ -1085,8 +1086,8 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
             }
             // A result from the display screen is copied into fields and then routed through the
             // back callback. That callback returns it to this screen's caller with result code
-            // 102.
-            if (requestCode == 102) {
+            // CONVERT_IMAGES.
+            if (requestCode == Constants.CONVERT_IMAGES) {
                 isChanged = data.getExtras().getBoolean("isChanged");
                 isPDF = data.getExtras().getBoolean("isPDF");
                 if (isChanged) {
@@ -1105,7 +1106,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
 
     //method to check read image permission have or not
     private boolean hasReadImagePermission() {
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             return EasyPermissions.hasPermissions(this, READ_IMAGE);
         } else {
             return EasyPermissions.hasPermissions(this, READ_AND_WRITE);
@@ -1114,7 +1115,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 100) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             //if permission granted that time open the gallery.
             openGallery();
         }
@@ -1294,15 +1295,15 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
         //here width is fixed and height is dynamic according to width
         qualityList = new ArrayList<>();
 
-        rdWidth1 = 480;
-        rdWidth2 = 600;
-        rdWidth3 = 768;
-        rdWidth4 = 1024;
-        rdWidth5 = 1152;
-        rdWidth6 = 1200;
-        rdWidth7 = 1280;
-        rdWidth8 = 1440;
-        rdWidth9 = 3072;
+        rdWidth1 = Constants.WIDTH1;
+        rdWidth2 = Constants.WIDTH2;
+        rdWidth3 = Constants.WIDTH3;
+        rdWidth4 = Constants.WIDTH4;
+        rdWidth5 = Constants.WIDTH5;
+        rdWidth6 = Constants.WIDTH6;
+        rdWidth7 = Constants.WIDTH7;
+        rdWidth8 = Constants.WIDTH8;
+        rdWidth9 = Constants.WIDTH9;
 
         // Preset widths are fixed and heights follow the widest image's aspect ratio. Example:
         // 4000 x 3000 gives a ratio of 0.75, so 480 maps to 360 and 3072 to 2304.

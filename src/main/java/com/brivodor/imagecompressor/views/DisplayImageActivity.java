@@ -384,14 +384,14 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Above API 29 the save goes straight to MediaStore. On older versions, without permission, it
-     * only requests it with code 100 and does not start the save here.
+     * only requests it with code REQUEST_PERM_FILE and does not start the save here.
      */
     private void readWritePermission() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             saveImageAndPdf();
         } else {
             if (!hasReadImagePermission()) {
-                requestPermissions(READ_AND_WRITE, 100);
+                requestPermissions(READ_AND_WRITE, Constants.REQUEST_PERM_FILE);
             } else {
                 saveImageAndPdf();
             }
@@ -678,7 +678,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                 // API 30 and up store the PDF in Documents/CompressImages through MediaStore;
                 // older versions write under Constants.targetPath.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    Uri pdfUri = savePDFBox(this, pdfName, Environment.DIRECTORY_DOCUMENTS + "/" + "CompressImages");
+                    Uri pdfUri = savePDFBox(this, pdfName, Environment.DIRECTORY_DOCUMENTS + "/" + Constants.dir_name);
                     OutputStream outputStream = getContentResolver().openOutputStream(pdfUri, "rw");
                     pdfBox.save(outputStream);
                 } else {

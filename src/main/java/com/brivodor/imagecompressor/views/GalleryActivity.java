@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brivodor.imagecompressor.R;
 import com.brivodor.imagecompressor.Utiils.AdGlobal;
+import com.brivodor.imagecompressor.Utiils.Constants;
 import com.brivodor.imagecompressor.adapters.ViewPagerAdapter;
 import com.brivodor.imagecompressor.databinding.ActivityGalleryBinding;
 import com.brivodor.imagecompressor.fragments.GalleryFragment;
@@ -24,7 +25,7 @@ public class GalleryActivity extends AppCompatActivity {
     Context context;
     ViewPagerAdapter adapter;
     GalleryFragment fragment;
-    public int type = 0;
+    public int type = Constants.ADD_IMAGE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,7 @@ public class GalleryActivity extends AppCompatActivity {
         fragment = new GalleryFragment();
 
         // Defaults to 0 when the starting intent carries no "type" extra.
-        type = getIntent().getIntExtra("type", 0);
+        type = getIntent().getIntExtra("type", Constants.ADD_IMAGE);
         setUpToolbar();
         InitView();
     }

@@ -41,6 +41,7 @@ import com.brivodor.imagecompressor.Utiils.AdGlobal;
 import com.brivodor.imagecompressor.Utiils.AppConstants;
 import com.brivodor.imagecompressor.Utiils.AppPref;
 import com.brivodor.imagecompressor.Utiils.BetterActivityResult;
+import com.brivodor.imagecompressor.Utiils.Constants;
 import com.brivodor.imagecompressor.Utiils.MyApp;
 import com.brivodor.imagecompressor.databinding.ActivityMainBinding;
 import com.brivodor.imagecompressor.helpers.adBackScreenListener;
@@ -191,13 +192,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (id == R.id.camera) {
             requestPermission();
         } else if (id == R.id.addImage) {
-            readWritePermission(0);
+            readWritePermission(Constants.ADD_IMAGE);
         } else if (id == R.id.display) {
             // On Q and below the generated-images screen needs the legacy read and write pair.
             // Above Q it opens without asking.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 if (!hasGeneratedPermission()) {
-                    requestPermissions(READ_AND_WRITE, 1001);
+                    requestPermissions(READ_AND_WRITE, Constants.REQUEST_GENERATED);
                 } else {
                     startActivity(new Intent(this, GeneratedImages.class));
                 }
@@ -205,9 +206,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(new Intent(this, GeneratedImages.class));
             }
         } else if (id == R.id.resize) {
-            readWritePermission(1);
+            readWritePermission(Constants.RESIZE);
         } else if (id == R.id.format) {
-            readWritePermission(2);
+            readWritePermission(Constants.FORMAT);
         } else if (id == R.id.llShare) {
             AppConstants.shareApp(this.context);
         } else if (id == R.id.cardPremium) {
@@ -226,7 +227,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void requestPermission() {
         //Request permission only if not granted
         if (!EasyPermissions.hasPermissions(MainActivity.this, PERMISSIONS)) {
-            requestPermissions(PERMISSIONS, 1004);
+            requestPermissions(PERMISSIONS, Constants.REQUEST_CAMERA);
         } else {
             openCamera();
         }
@@ -234,11 +235,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void readWritePermission(int type) {
         galleryType = type;
-        // Every gallery button uses request code 100. The permission set depends on the API level,
+        // Every gallery button uses request code REQUEST_PERM_FILE. The permission set depends on the API level,
         // matching hasReadImagePermission; the media-images permission exists from API 33.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!hasReadImagePermission()) {
-                requestPermissions(READ_IMAGE, 100);
+                requestPermissions(READ_IMAGE, Constants.REQUEST_PERM_FILE);
             } else {
                 Intent i = new Intent(this, GalleryActivity.class);
                 i.putExtra("type", type);
@@ -246,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         } else {
             if (!hasReadImagePermission()) {
-                requestPermissions(READ_AND_WRITE, 100);
+                requestPermissions(READ_AND_WRITE, Constants.REQUEST_PERM_FILE);
             } else {
                 Intent i = new Intent(this, GalleryActivity.class);
                 i.putExtra("type", type);
@@ -271,13 +272,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         switch (requestCode) {
-            case 100:
+            case Constants.REQUEST_PERM_FILE:
                 startActivity(new Intent(MainActivity.this, GalleryActivity.class).putExtra("type", galleryType));
                 break;
-            case 1001:
+            case Constants.REQUEST_GENERATED:
                 startActivity(new Intent(MainActivity.this, GeneratedImages.class));
                 break;
-            case 1004:
+            case Constants.REQUEST_CAMERA:
                 openCamera();
                 break;
         }

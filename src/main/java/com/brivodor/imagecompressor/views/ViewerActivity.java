@@ -1,6 +1,5 @@
 package com.brivodor.imagecompressor.views;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -18,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import com.brivodor.imagecompressor.R;
 import com.brivodor.imagecompressor.Utiils.AdGlobal;
 import com.brivodor.imagecompressor.Utiils.AppConstants;
+import com.brivodor.imagecompressor.Utiils.Constants;
 import com.brivodor.imagecompressor.adapters.FullViewAdapter;
 import com.brivodor.imagecompressor.databinding.ActivityViewerBinding;
 import com.brivodor.imagecompressor.helpers.TwoButtonDialogListener;
@@ -146,7 +146,7 @@ public class ViewerActivity extends AppCompatActivity {
             sendIntent.putExtra(Intent.EXTRA_TEXT, "By Photo Compressor MB to KB App : \n" + "https://play.google.com/store/apps/details?id=" + "com.brivodor.imagecompressor");
             // From API 29 the stored value is parsed as a Uri; below that it is read as a file
             // path and wrapped by FileProvider, whose authority must match the manifest provider.
-            sendIntent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= 29 ? Uri.parse(imageModelList.get(binding.fullView.getCurrentItem()).getImageUri()) : FileProvider.getUriForFile(ViewerActivity.this, "com.brivodor.imagecompressor.provider", new File(imageModelList.get(binding.fullView.getCurrentItem()).getImageUri())));
+            sendIntent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Uri.parse(imageModelList.get(binding.fullView.getCurrentItem()).getImageUri()) : FileProvider.getUriForFile(ViewerActivity.this, "com.brivodor.imagecompressor.provider", new File(imageModelList.get(binding.fullView.getCurrentItem()).getImageUri())));
             // This later call replaces the "text/plain" type set above.
             sendIntent.setType("image/*");
             startActivity(Intent.createChooser(sendIntent, "Share via"));
@@ -193,9 +193,8 @@ public class ViewerActivity extends AppCompatActivity {
                         // deleting still reports the right image.
                         mIntent.putExtra("imageModel", imageModelList.get(binding.fullView.getCurrentItem()));
                     }
-                    // The caller must check for this exact code, RESULT_FIRST_USER + 103 (1 + 103
-                    // = 104), rather than RESULT_OK.
-                    setResult(Activity.RESULT_FIRST_USER +103, mIntent);
+                    // The callers read the isChanged extra and the returned item, not this code.
+                    setResult(Constants.VIEW_IMAGES, mIntent);
                 }
                 finish();
             }
