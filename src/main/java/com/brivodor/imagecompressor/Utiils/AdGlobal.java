@@ -17,7 +17,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -113,7 +112,7 @@ static {
 	public static void populateMedium(NativeAd nativeAd, NativeAdView adView) {
 		// Register the asset views.
 		adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
-		adView.setMediaView((MediaView) adView.findViewById(R.id.contentad_image));
+		adView.setMediaView(adView.findViewById(R.id.contentad_image));
 		adView.setBodyView(adView.findViewById(R.id.contentad_body));
 		adView.setCallToActionView(adView.findViewById(R.id.contentad_call_to_action));
 		adView.setIconView(adView.findViewById(R.id.contentad_logo));

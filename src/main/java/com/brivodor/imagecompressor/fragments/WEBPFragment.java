@@ -143,8 +143,8 @@ public class WEBPFragment extends Fragment implements ImageClickListener {
                 // Example: 1,572,864 bytes is 1536 KB, which is 1.5 MB and shows as "1.50 MB".
                 // Exactly 1,048,576 bytes gives 1.0 MB, which is not above 1, so it shows as "1024
                 // KB".
-                double sizeKB = file.length() / (double) 1024;
-                double sizeMB = (sizeKB / (double) 1024);
+                double sizeKB = file.length() / 1024.0;
+                double sizeMB = (sizeKB / 1024.0);
                 DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.getDefault());
                 // Forcing '.' keeps the MB text the same in locales that use a comma for decimals.
                 // The "0.00" pattern has no grouping, so the grouping separator never appears.
@@ -152,7 +152,7 @@ public class WEBPFragment extends Fragment implements ImageClickListener {
                 symbols.setGroupingSeparator('.');
                 DecimalFormat df;
                 String size = "";
-                if (sizeMB > (double) 1) {
+                if (sizeMB > 1) {
                     df = new DecimalFormat("0.00", symbols);
                     size = df.format(sizeMB).concat(" MB");
                 } else {

@@ -67,7 +67,7 @@ public class CompareImageActivity extends AppCompatActivity {
 
         // The extras must hold "format" and "uriModel", or the casts and the later loads fail.
         format = (Bitmap.CompressFormat) getIntent().getExtras().get("format");
-        image = (Image) getIntent().getParcelableExtra("uriModel");
+        image = getIntent().getParcelableExtra("uriModel");
         quality = getIntent().getIntExtra("quality", 0);
         position = getIntent().getIntExtra("pos", 0);
 

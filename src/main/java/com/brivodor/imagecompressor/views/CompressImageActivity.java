@@ -22,7 +22,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -510,7 +509,6 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
 
     //used to show progress bar.
     private void showProgressBar(boolean isCircle) {
-        RelativeLayout linearLayout = findViewById(R.id.rlContainer);
         // if true that time show progress bar for image select.
         if (isCircle) {
             binding.progressBarCircle.setVisibility(View.VISIBLE);
@@ -523,7 +521,6 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
 
     // used to hide progress bar.
     private void hideProgressBar(boolean isCircle) {
-        RelativeLayout linearLayout = findViewById(R.id.rlContainer);
 
         if (isCircle) {
             binding.progressBarCircle.setVisibility(View.GONE);
@@ -559,8 +556,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
                             height = Math.round(options.outHeight);
                             customWidthFirst(width, height);
                         }
-                        int finalI = i;
-                        runningProgress(finalI);
+                        runningProgress(i);
                     }
                     return false;
                 }).subscribeOn(Schedulers.io())
@@ -579,7 +575,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
                         }));
     }
 
-    private void runningProgress(int finalI) {
+    private void runningProgress(int index) {
         if (imageList.size() > 1) {
             count = imageList.size() - 1;
         } else {
@@ -594,8 +590,8 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
                         // over a non-empty imageList. With 5 images count is 4, so index 2 shows
                         // 50% and the last index shows 100%. A single image uses count 1 and stays
                         // at 0%.
-                        progressPer = finalI * 100 / count;
-                        binding.progress.setProgress(finalI * 100 / (count));
+                        progressPer = index * 100 / count;
+                        binding.progress.setProgress(index * 100 / (count));
                         binding.txtIncreaseProgress.setText(
                                 binding.progress.getProgress() + "%");
                         // At exactly 25, 26, 94 or 95 none of these branches matches, and the
@@ -790,8 +786,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
                 // store image data into the model to display on display page
                 imageListUri.add(new CompressImageModel(sourceFileImage, bitmap.getHeight(), bitmap.getWidth(),
                         AppConstants.getSize(sourceFileImage.length()), sourceFileImage.getName()));
-                int finalI = i;
-                runningProgress(finalI);
+                runningProgress(i);
             }
         }
         // keep the compressed list in the application for the display page
@@ -854,8 +849,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
                 // store image data into the model to display on display page
                 imageListUri.add(new CompressImageModel(sourceFileImage, bitmapResize.getHeight(), bitmapResize.getWidth(),
                         AppConstants.getSize(sourceFileImage.length()), sourceFileImage.getName()));
-                int finalI = i;
-                runningProgress(finalI);
+                runningProgress(i);
             }
         }
         // keep the resized list in the application for the display page

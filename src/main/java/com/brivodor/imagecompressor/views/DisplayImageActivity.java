@@ -126,7 +126,6 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
     List<Image> uriImageList;
     String originalSize;
     Bitmap bitmap;
-    Bitmap greyBmp;
     String path = "";
 
 
@@ -224,7 +223,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
      * appears. hideProgressBar must get the same flag to undo the right one.
      */
     private void showProgressBar(boolean isFullScreen) {
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlContainer);
+        RelativeLayout relativeLayout = findViewById(R.id.rlContainer);
         if (isFullScreen) {
             setViewInteract(relativeLayout, false);
             binding.progressBarCircle.setVisibility(View.VISIBLE);
@@ -232,7 +231,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void hideProgressBar(boolean isFullScreen) {
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlContainer);
+        RelativeLayout relativeLayout = findViewById(R.id.rlContainer);
         if (isFullScreen) {
             setViewInteract(relativeLayout, true);
             binding.progressBarCircle.setVisibility(View.GONE);
@@ -650,22 +649,20 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                 bitmap = BitmapFactory.decodeFile(((MyApp) getApplication()).getList().get(i).getFile().getAbsolutePath());
                 if (bitmap != null) {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    // greyBmp refers to the same bitmap; no colour conversion is applied.
-                    greyBmp = bitmap;
-                    PDRectangle rectangle = new PDRectangle(greyBmp.getWidth(), greyBmp.getHeight());
+                    PDRectangle rectangle = new PDRectangle(bitmap.getWidth(), bitmap.getHeight());
                     PDPage page = new PDPage(rectangle);
                     pdfBox.addPage(page);
                     contentStream = new PDPageContentStream(pdfBox, page);
                     // Quality 1 is the highest JPEG quality on PDFBox's 0 to 1 scale.
-                    PDImageXObject image = JPEGFactory.createFromImage(pdfBox, greyBmp, 1);
+                    PDImageXObject image = JPEGFactory.createFromImage(pdfBox, bitmap, 1);
                     // Placed at x 0 and y 10, measured from the page's lower-left origin.
-                    contentStream.drawImage(image, 0, 10, greyBmp.getWidth(), greyBmp.getHeight());
+                    contentStream.drawImage(image, 0, 10, bitmap.getWidth(), bitmap.getHeight());
                     contentStream.close();
 
                     // The image is already encoded into the document, so the bitmap's memory can
                     // be released before the next decode.
-                    if (greyBmp != null) {
-                        greyBmp.recycle();
+                    if (bitmap != null) {
+                        bitmap.recycle();
                     }
                 }
             }
