@@ -43,7 +43,7 @@ static {
 	public static int adLimit = 2;
 	public static int adShown = 0;
 
-	public static void loadBanner(Activity context, FrameLayout frmContainer, FrameLayout frmShimmer, FrameLayout Addoptive) {
+	public static void loadBanner(Activity context, FrameLayout frmContainer, FrameLayout frmShimmer, FrameLayout bannerHolder) {
 
 		try {
 
@@ -58,7 +58,7 @@ static {
 			AdView adView = new AdView(context);
 			adView.setAdUnitId(AD_Banner);
 
-			Addoptive.addView(adView);
+			bannerHolder.addView(adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			AdSize adSize = getAdSize(context);
 			adView.setAdSize(adSize);

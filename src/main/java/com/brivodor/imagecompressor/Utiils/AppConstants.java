@@ -48,7 +48,7 @@ public class AppConstants {
     /**
      * Opens the link in a browser.
      */
-    public static void uriparse(Context context, String url) {
+    public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
@@ -97,7 +97,7 @@ public class AppConstants {
 
     private static void rateApp(Context context) {
         AppPref.setRateUsAction(context, true);
-        uriparse(context, Constants.playStoreUrl + context.getPackageName());
+        openUrl(context, Constants.playStoreUrl + context.getPackageName());
     }
 
     /**

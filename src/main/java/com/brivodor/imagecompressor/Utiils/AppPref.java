@@ -16,12 +16,12 @@ public class AppPref {
     private static final String IS_TERMS_ACCEPT = "IS_TERMS_ACCEPT";
     private static final String IS_ADS_FREE = "IS_ADS_FREE";
 
-    public static void setIsFirstLaunch(Context context, boolean key) {
+    public static void setIsFirstLaunch(Context context, boolean value) {
         // The application context is used so the preferences lookup holds no reference to a
         // passed-in Activity.
         SharedPreferences preferences = context.getApplicationContext().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(IS_FIRST, key);
+        editor.putBoolean(IS_FIRST, value);
         // commit writes to disk synchronously and blocks the calling thread. Its boolean result is
         // ignored.
         editor.commit();
@@ -32,10 +32,10 @@ public class AppPref {
         return preferences.getBoolean(IS_FIRST, false);
     }
 
-    public static void setRateUsAction(Context context, boolean key) {
+    public static void setRateUsAction(Context context, boolean value) {
         SharedPreferences preferences = context.getApplicationContext().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(IS_RATE_US_ACTION, key);
+        editor.putBoolean(IS_RATE_US_ACTION, value);
         editor.commit();
     }
 
@@ -49,10 +49,10 @@ public class AppPref {
         return preferences.getBoolean(IS_RATE_US, false);
     }
 
-    public static void setRateUs(Context context, boolean key) {
+    public static void setRateUs(Context context, boolean value) {
         SharedPreferences preferences = context.getApplicationContext().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(IS_RATE_US, key);
+        editor.putBoolean(IS_RATE_US, value);
         editor.commit();
     }
 
@@ -65,10 +65,10 @@ public class AppPref {
      * Unlike the other setters this takes no Context and uses MyApp.getContext(), so that context
      * must be available whenever this is called.
      */
-    public static void setIsTermsAccept(boolean key) {
+    public static void setIsTermsAccept(boolean value) {
         SharedPreferences preferences = MyApp.getContext().getApplicationContext().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(IS_TERMS_ACCEPT, key);
+        editor.putBoolean(IS_TERMS_ACCEPT, value);
         editor.commit();
     }
 

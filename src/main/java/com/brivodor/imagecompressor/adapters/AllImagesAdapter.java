@@ -100,9 +100,9 @@ public class AllImagesAdapter extends RecyclerView.Adapter<AllImagesAdapter.MyVi
     class MyView extends RecyclerView.ViewHolder {
         ItemAllImagesBinding imagesBinding;
 
-        public MyView(View utemView) {
-            super(utemView);
-            imagesBinding = DataBindingUtil.bind(utemView);
+        public MyView(View itemView) {
+            super(itemView);
+            imagesBinding = DataBindingUtil.bind(itemView);
 
             imagesBinding.ivMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -113,14 +113,14 @@ public class AllImagesAdapter extends RecyclerView.Adapter<AllImagesAdapter.MyVi
                 }
             });
 
-            utemView.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     clickListener.onFullView(getAdapterPosition());
                 }
             });
 
-            utemView.setOnLongClickListener(new View.OnLongClickListener() {
+            itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     // Returning true consumes the long press, so the normal click listener does

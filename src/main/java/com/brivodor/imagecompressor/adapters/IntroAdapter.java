@@ -45,8 +45,7 @@ public class IntroAdapter extends PagerAdapter {
         TextView title = layout.findViewById(R.id.txtTitle);
         TextView desc = layout.findViewById(R.id.txtDesc);
 
-        // getImageName is used as a drawable resource id, not as text.
-        introImage.setImageResource(introModelArrayList.get(position).getImageName());
+        introImage.setImageResource(introModelArrayList.get(position).getImageResId());
         title.setText(introModelArrayList.get(position).getIntroTitle());
         desc.setText(introModelArrayList.get(position).getDetail());
 

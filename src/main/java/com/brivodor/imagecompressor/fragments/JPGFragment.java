@@ -142,15 +142,15 @@ public class JPGFragment extends Fragment implements ImageClickListener {
         String orderBy = MediaStore.Images.Media.DATE_MODIFIED + " DESC";
         // The LIKE pattern has wildcards on both sides, so any relative path containing
         // Pictures/CompressImages matches, subfolders included.
-        String citizenIdcardSelection = MediaStore.Files.FileColumns.RELATIVE_PATH + " like ? ";
-        String[] selectionArgs1 = {"%" + path + "%"};
-        Cursor cursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, citizenIdcardSelection, selectionArgs1, orderBy);
+        String selection = MediaStore.Files.FileColumns.RELATIVE_PATH + " like ? ";
+        String[] selectionArgs = {"%" + path + "%"};
+        Cursor cursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, selection, selectionArgs, orderBy);
         String name;
         long size;
         String uri;
         long dateModified;
         String folderName;
-        String bucketPathUrl;
+        String bucketId;
         String mimeType;
         // A null or empty cursor leaves imageModelList empty, which isAvailable shows as the
         // no-image text.
@@ -164,7 +164,7 @@ public class JPGFragment extends Fragment implements ImageClickListener {
 
                     folderName = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
                     mimeType = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.MIME_TYPE));
-                    bucketPathUrl = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID));
+                    bucketId = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID));
 
                     // Only JPEG rows are kept; other image types in the same folder are skipped.
                     if ("image/jpeg".equals(mimeType)) {
@@ -182,13 +182,13 @@ public class JPGFragment extends Fragment implements ImageClickListener {
 
     private void getFiles() {
         imageModelList = new ArrayList<>();
-        File OPENPATH = new File(Constants.targetPath);
+        File folder = new File(Constants.targetPath);
         // mkdir creates only the last folder; if a parent is missing it fails and listFiles
         // returns null, leaving the list empty.
-        if (!OPENPATH.exists()) {
-            OPENPATH.mkdir();
+        if (!folder.exists()) {
+            folder.mkdir();
         }
-        files = OPENPATH.listFiles();
+        files = folder.listFiles();
         // listFiles returns null if the path is not a readable directory; both null and empty
         // leave imageModelList empty rather than null.
         if (files != null && files.length != 0) {
@@ -423,7 +423,7 @@ public class JPGFragment extends Fragment implements ImageClickListener {
             multiSelectList(imageModelList.get(position));
         } else {
             Intent intent = new Intent(getActivity(), ViewerActivity.class);
-            // The whole list goes as a Serializable extra, so ImageModel must serialize.
+            // The list travels as a List in the parcel, each ImageModel as a Parcelable.
             intent.putExtra("imageModelList", imageModelList);
             intent.putExtra("position", position);
             activityLauncher.launch(intent, result -> {

@@ -199,8 +199,7 @@ public class PDFFragment extends Fragment implements ImageClickListener {
             // The match is case-sensitive, so a file ending in ".PDF" is not listed.
             if (file.getName().endsWith(".pdf")) {
 
-                // Despite its name, this holds the size label that goes into the model.
-                String modifiedDate = "";
+                String size = "";
                 // The label is MB above 1 MB, otherwise rounded KB. For example, 2,621,440 bytes
                 // is 2.5 MB and becomes "2.50 MB". 1,536 bytes is 1.5 KB and becomes "2 KB".
                 // Exactly 1,048,576 bytes is not above 1, so it becomes "1024 KB".
@@ -217,17 +216,17 @@ public class PDFFragment extends Fragment implements ImageClickListener {
 
                     String pattern = "0.00";
                     DecimalFormat decimalFormat = new DecimalFormat(pattern, symbols);
-                    modifiedDate = decimalFormat.format(megabytes).concat(" MB");
+                    size = decimalFormat.format(megabytes).concat(" MB");
                 } else {
                     String pattern = "0";
                     DecimalFormat decimalFormat = new DecimalFormat(pattern);
-                    modifiedDate = decimalFormat.format(Math.round(kilobytes)).concat(" KB");
+                    size = decimalFormat.format(Math.round(kilobytes)).concat(" KB");
 
                 }
 
                 // Before Q the stored "uri" is a plain file path and lastModified is in
                 // milliseconds. Delete, share and open wrap it in new File(...) on those versions.
-                imageModelList.add(new ImageModel(file.getAbsolutePath(), file.getName(), file.lastModified(), "application/pdf", modifiedDate));
+                imageModelList.add(new ImageModel(file.getAbsolutePath(), file.getName(), file.lastModified(), "application/pdf", size));
 
             }
         }
@@ -259,17 +258,16 @@ public class PDFFragment extends Fragment implements ImageClickListener {
                     // MediaStore DATE_MODIFIED is in seconds since the epoch.
                     long date = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED));
                     String folderName = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
-                    String pathName = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE));
+                    String mimeType = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE));
 
                     Uri contentUri = MediaStore.Files.getContentUri("external");
                     // On Q and above the stored "uri" is this content URI as a string. Delete,
                     // share and open parse it back with Uri.parse.
                     Uri uri = ContentUris.withAppendedId(contentUri, id);
 
-                    // pathName holds the MIME type, not a path. Rows of any other type are
-                    // skipped.
-                    if("application/pdf".equals(pathName)) {
-                        ImageModel model = new ImageModel(String.valueOf(uri), fileName, date, pathName, AppConstants.getSize(size));
+                    // Rows of any type other than PDF are skipped.
+                    if("application/pdf".equals(mimeType)) {
+                        ImageModel model = new ImageModel(String.valueOf(uri), fileName, date, mimeType, AppConstants.getSize(size));
                         imageModelList.add(model);
                     }
 

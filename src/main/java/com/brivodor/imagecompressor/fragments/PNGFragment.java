@@ -47,9 +47,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Lists the PNG images in the compressed-images folder as a grid. A tap opens a share/delete
- * popup, a long press starts multi-select with delete and share actions, and an item click opens
- * the viewer.
+ * Lists the PNG images in the compressed-images folder as a grid. A tap on the menu icon opens a
+ * share/delete popup, a long press starts multi-select with delete and share actions, and a tap on
+ * the item opens the viewer.
  */
 public class PNGFragment extends Fragment implements ImageClickListener {
     ArrayList<ImageModel> imageModelList, selectImageModelList;
@@ -225,14 +225,14 @@ public class PNGFragment extends Fragment implements ImageClickListener {
                         String uri = String.valueOf(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID))));
                         // MediaStore DATE_MODIFIED is in seconds since the epoch, not milliseconds
                         // like File.lastModified in the other branch.
-                        long mLastModifiedTime = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
+                        long dateModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
                         String bucket = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));  //album
                         String mimeType = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE));
 
                         // Only PNGs are kept. The MIME filter is applied here rather than in the
                         // query.
                         if ("image/png".equals(mimeType)){
-                            imageModelList.add(new ImageModel(uri, mLastModifiedTime, mimeType, AppConstants.getSize(size)));
+                            imageModelList.add(new ImageModel(uri, dateModified, mimeType, AppConstants.getSize(size)));
                         }
 
                     } while (cursor.moveToNext());
@@ -508,8 +508,7 @@ public class PNGFragment extends Fragment implements ImageClickListener {
             multiSelectList(imageModelList.get(position));
         } else {
             Intent i = new Intent(getActivity(), ViewerActivity.class);
-            // An ArrayList goes through the Serializable overload, so ImageModel must be
-            // serializable for the extra to be written.
+            // The list travels as a List in the parcel, each ImageModel as a Parcelable.
             i.putExtra("imageModelList", imageModelList);
             i.putExtra("position", position);
 

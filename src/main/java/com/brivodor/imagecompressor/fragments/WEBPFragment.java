@@ -182,34 +182,34 @@ public class WEBPFragment extends Fragment implements ImageClickListener {
         // The % wildcards make this a substring match. Any relative_path containing
         // "Pictures/CompressImages" is included, subfolders too.
         path = Environment.DIRECTORY_PICTURES + "/CompressImages";
-        String[] selectionArgsPng = new String[]{
+        String[] selectionArgs = new String[]{
                 "%" + path + "%"
         };
 
-        Cursor cursorWhatsAppPng = getActivity().getContentResolver().query(
+        Cursor cursor = getActivity().getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projections,
-                "relative_path like ? ", selectionArgsPng,
+                "relative_path like ? ", selectionArgs,
                 MediaStore.Images.ImageColumns.DATE_MODIFIED + " DESC");
 
         // The count and moveToFirst checks skip the loop on an empty result. The cursor is still
         // closed below.
-        if (cursorWhatsAppPng != null && cursorWhatsAppPng.getCount() > 0 && cursorWhatsAppPng.moveToFirst()) {
+        if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
             do {
-                String displayName = cursorWhatsAppPng.getString(cursorWhatsAppPng.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME));
-                long size = cursorWhatsAppPng.getLong(cursorWhatsAppPng.getColumnIndex(MediaStore.Images.ImageColumns.SIZE));
-                Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursorWhatsAppPng.getLong(cursorWhatsAppPng.getColumnIndex(MediaStore.Images.ImageColumns._ID)));
-                long date = cursorWhatsAppPng.getLong(cursorWhatsAppPng.getColumnIndex(MediaStore.Images.ImageColumns.DATE_MODIFIED));
-                String bucketName = cursorWhatsAppPng.getString(cursorWhatsAppPng.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME));
-                String mimeType = cursorWhatsAppPng.getString(cursorWhatsAppPng.getColumnIndex(MediaStore.Images.ImageColumns.MIME_TYPE));
+                String displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME));
+                long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.SIZE));
+                Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID)));
+                long date = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_MODIFIED));
+                String bucketName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME));
+                String mimeType = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.MIME_TYPE));
 
                 // Filtering is by MIME type here, not by file name.
                 if ("image/webp".equals(mimeType)) {
                     imageModelList.add(new ImageModel(String.valueOf(imageUri),date, mimeType, AppConstants.getSize(size)));
                 }
-            } while (cursorWhatsAppPng.moveToNext());
+            } while (cursor.moveToNext());
         }
-        if (cursorWhatsAppPng != null) {
-            cursorWhatsAppPng.close();
+        if (cursor != null) {
+            cursor.close();
         }
 
 
@@ -305,7 +305,7 @@ public class WEBPFragment extends Fragment implements ImageClickListener {
      * Deletes every selected image on the io thread. A failed delete sets isError and the loop
      * goes on; that item stays in the list.
      */
-    private void deleteImages(ActionMode mode1) {
+    private void deleteImages(ActionMode mode) {
         showProgressBar();
         // The loop works on a copy of the selection, which ending the action mode clears, and the
         // grid's list changes only on the main thread once the loop is done.
@@ -346,7 +346,7 @@ public class WEBPFragment extends Fragment implements ImageClickListener {
                             isAvailable();
                             // Finishing the mode here runs onDestroyActionMode, which clears the
                             // selection again and redraws.
-                            mode1.finish();
+                            mode.finish();
                             if (isError){
                                 Toast.makeText(context,"Unable to delete some of the images. Try to delete from File Manager.",Toast.LENGTH_LONG).show();
                             }
@@ -358,9 +358,9 @@ public class WEBPFragment extends Fragment implements ImageClickListener {
     public void onClick(int positon, View view) {
         PopupMenu popupMenu = new PopupMenu(context, view);
         popupMenu.inflate(R.menu.image_menu);
-        Menu v = popupMenu.getMenu();
-        for (int i=0; i < v.size(); i++) {
-            MenuItem mi = v.getItem(i);
+        Menu menu = popupMenu.getMenu();
+        for (int i=0; i < menu.size(); i++) {
+            MenuItem mi = menu.getItem(i);
             AppConstants.applyFontToMenuItem(mi,context);
         }
         // The model and position are captured when the popup opens. The delete below removes by
@@ -436,12 +436,12 @@ public class WEBPFragment extends Fragment implements ImageClickListener {
                             ImageModel imageModel = (ImageModel) data.getExtras().get("imageModel");
                             // indexOf finds the item through ImageModel.equals, because the
                             // returned object is a different instance from the one in the list.
-                            int position1 = imageModelList.indexOf(imageModel);
+                            int index = imageModelList.indexOf(imageModel);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 try {
                                     getActivity().getContentResolver().delete(Uri.parse(imageModel.getImageUri()), null, null);
-                                    imageModelList.remove(position1);
-                                    allImagesAdapter.notifyItemRemoved(position1);
+                                    imageModelList.remove(index);
+                                    allImagesAdapter.notifyItemRemoved(index);
                                 }catch (Exception e){
                                     Toast.makeText(context,"Unable to delete image. Try to delete from File Manager.",Toast.LENGTH_SHORT).show();
                                 }
@@ -449,8 +449,8 @@ public class WEBPFragment extends Fragment implements ImageClickListener {
                                 File file = new File(imageModel.getImageUri());
                                 file.delete();
                                 AppConstants.refreshGallery(getActivity(),file);
-                                imageModelList.remove(position1);
-                                allImagesAdapter.notifyItemRemoved(position1);
+                                imageModelList.remove(index);
+                                allImagesAdapter.notifyItemRemoved(index);
                             }
                             isAvailable();
                         }

@@ -3,7 +3,8 @@ package com.brivodor.imagecompressor.helpers;
 import android.view.View;
 
 /**
- * Callback for image taps, long presses and full-view requests.
+ * Item callbacks: a tap on the menu icon (onClick), a long press, and a tap on the item
+ * (onFullView).
  */
 public interface ImageClickListener {
     void onClick(int pos,View v);

@@ -5,24 +5,24 @@ package com.brivodor.imagecompressor.models;
  */
 public class IntroModel {
     /**
-     * Holds a drawable resource id (for example R.drawable.intro1), not a file name.
+     * A drawable resource id, for example R.drawable.intro1.
      */
-    int imageName;
+    int imageResId;
     String introTitle;
     String detail;
 
-    public IntroModel(int imageName, String introTitle, String detail) {
-        this.imageName = imageName;
+    public IntroModel(int imageResId, String introTitle, String detail) {
+        this.imageResId = imageResId;
         this.introTitle = introTitle;
         this.detail = detail;
     }
 
-    public int getImageName() {
-        return imageName;
+    public int getImageResId() {
+        return imageResId;
     }
 
-    public void setImageName(int imageName) {
-        this.imageName = imageName;
+    public void setImageResId(int imageResId) {
+        this.imageResId = imageResId;
     }
 
     public String getIntroTitle() {

@@ -26,12 +26,12 @@ public class ActivityTerms extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_terms);
 
-        binding.cardTerms.setOnClickListener(v -> AppConstants.uriparse(ActivityTerms.this, "https://apps.example/terms-of-service"));
-        binding.cardPrivacy.setOnClickListener(v -> AppConstants.uriparse(ActivityTerms.this, "https://apps.example/privacy"));
+        binding.cardTerms.setOnClickListener(v -> AppConstants.openUrl(ActivityTerms.this, "https://apps.example/terms-of-service"));
+        binding.cardPrivacy.setOnClickListener(v -> AppConstants.openUrl(ActivityTerms.this, "https://apps.example/privacy"));
 
         binding.cardUserAgreement.setOnClickListener(v -> disclaimerDialog());
 
-        binding.cardContinue.setOnClickListener(v -> GoToMainScreen());
+        binding.cardContinue.setOnClickListener(v -> GoToIntroScreen());
 
 
     }
@@ -51,11 +51,11 @@ public class ActivityTerms extends AppCompatActivity {
     /**
      * Saves acceptance before opening the intro; finish() keeps this screen out of the back stack.
      */
-    private void GoToMainScreen() {
+    private void GoToIntroScreen() {
         try {
             AppPref.setIsTermsAccept(true);
-            Intent homeIntent = new Intent(ActivityTerms.this, ActivityIntro.class);
-            startActivity(homeIntent);
+            Intent introIntent = new Intent(ActivityTerms.this, ActivityIntro.class);
+            startActivity(introIntent);
             finish();
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -109,8 +109,8 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
     boolean isSelected = true;
     List<Quality> qualityList;
     /**
-     * bitmapWidth and bitmapHeight are the custom resize target. tempwidth and tempheight hold the
-     * per-image size used by resizeImage.
+     * bitmapWidth and bitmapHeight are the chosen resize target (a preset or the custom
+     * resolution). tempwidth and tempheight hold the per-image size used by resizeImage.
      */
     int tempheight = 0, tempwidth = 0, bitmapWidth, bitmapHeight;
     int dataWidth, dataHeight;
@@ -119,7 +119,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
     ImageModel imageModel;
     List<ImageModel> imageModelList;
 
-    boolean isClick = false, isClickable = false;
+    boolean isSettingHeight = false, isSettingWidth = false;
 
     static {
         // The library must be loaded before customWidth or customWidthFirst is called. A static
@@ -594,8 +594,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
                         binding.progress.setProgress(index * 100 / (count));
                         binding.txtIncreaseProgress.setText(
                                 binding.progress.getProgress() + "%");
-                        // At exactly 25, 26, 94 or 95 none of these branches matches, and the
-                        // title keeps its previous text.
+                        // setProgresstext below replaces this title in every case.
                         if (progressPer < 25) {
                             binding.txtProgresstitle.setText("Please wait images are resizing...");
                         } else if (progressPer > 26 && progressPer < 94) {
@@ -857,7 +856,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
         Log.d("resizeImage", "resizeImage:  first");
     }
 
-    public native void customWidth(int w, int h, int bitmapWidth, int bitmapHeight);
+    public native void customWidth(int targetWidth, int targetHeight, int imageWidth, int imageHeight);
 
     public native void customWidthFirst(int w, int h);
 
@@ -1197,14 +1196,14 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!isClickable) {
+                if (!isSettingWidth) {
                     if (!resolutionBinding.etWidth.getText().toString().isEmpty()) {
                         if (isSelected) {
-                            // isClick stays true while this watcher writes the height, so the
-                            // height watcher skips its own update and does not write the width
-                            // back. The height watcher's afterTextChanged clears isClickable, and
-                            // this watcher's clears isClick.
-                            isClick = true;
+                            // isSettingHeight stays true while this watcher writes the height, so
+                            // the height watcher skips its own update and does not write the
+                            // width back. The height watcher's afterTextChanged clears
+                            // isSettingWidth, and this watcher's clears isSettingHeight.
+                            isSettingHeight = true;
                             // Keeps the typed width in the aspect ratio of the widest image (the
                             // width and height fields), not of the last custom values. Example:
                             // for 4000 x 3000 the ratio is 1.333, so typing 800 gives a height of
@@ -1220,7 +1219,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
 
             @Override
             public void afterTextChanged(Editable s) {
-                isClick = false;
+                isSettingHeight = false;
             }
         });
         resolutionBinding.etHeight.addTextChangedListener(new TextWatcher() {
@@ -1231,13 +1230,13 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!isClick) {
+                if (!isSettingHeight) {
                     if (!resolutionBinding.etHeight.getText().toString().isEmpty()) {
                         if (isSelected) {
-                            // Mirror of the width watcher: isClickable stops the width watcher
+                            // Mirror of the width watcher: isSettingWidth stops the width watcher
                             // from echoing back while this one sets the width. Example: at ratio
                             // 1.333 a height of 600 gives a width of 800.
-                            isClickable = true;
+                            isSettingWidth = true;
                             Double ratio = (Double.valueOf(width) / Double.valueOf(height));
                             int width = (int) Math.round(Double.valueOf(resolutionBinding.etHeight.getText().toString()) * ratio);
                             resolutionBinding.etWidth.setText("" + width);
@@ -1248,7 +1247,7 @@ public class CompressImageActivity extends AppCompatActivity implements ClickLis
 
             @Override
             public void afterTextChanged(Editable s) {
-                isClickable = false;
+                isSettingWidth = false;
             }
         });
     }

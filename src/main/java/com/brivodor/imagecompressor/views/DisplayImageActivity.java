@@ -108,7 +108,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
     String fbPackage = "com.facebook.katana";
     String whaPackage = "com.whatsapp";
     String instaPackage = "com.instagram.android";
-    String msg = "com.facebook.orca";
+    String messengerPackage = "com.facebook.orca";
     /**
      * Requested only on API 29 and below; newer versions write through MediaStore and need no
      * storage permission.
@@ -279,7 +279,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                     return false;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(streamObserver -> {
+                .subscribe(result -> {
                     hideProgressBar(true);
                     try {
                         setAdapter();
@@ -359,7 +359,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                         return false;
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(decompressImages -> {
+                    .subscribe(result -> {
                         isChanged = true;
                         hideProgressBar(true);
                         shareImage();
@@ -377,7 +377,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
             shareFile(fbPackage);
         } else if (view.getId() == R.id.linMsg) {
             isChanged = true;
-            shareFile(msg);
+            shareFile(messengerPackage);
         }
     }
 
@@ -432,7 +432,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                     return false;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(streamObserver -> {
+                .subscribe(result -> {
                     hideProgressBar(true);
                     SplashActivity.isRated = true;
                     Toast.makeText(this, "Files Saved Successfully", Toast.LENGTH_SHORT).show();
@@ -552,7 +552,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                     return false;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(decompressImages -> {
+                .subscribe(result -> {
                     hideProgressBar(true);
                     try {
                         Intent intent = new Intent();
@@ -625,7 +625,7 @@ public class DisplayImageActivity extends AppCompatActivity implements View.OnCl
                     return false;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(streamObserver -> {
+                .subscribe(result -> {
                     hideProgressBar(true);
                     Toast.makeText(this, "Files Saved Successfully", Toast.LENGTH_SHORT).show();
                     getOnBackPressedDispatcher().onBackPressed();

@@ -218,9 +218,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (id == R.id.llRate) {
             AppConstants.showRatingDialog(this.context);
         } else if (id == R.id.llPrivacy) {
-            AppConstants.uriparse(this.context, "https://apps.example/privacy");
+            AppConstants.openUrl(this.context, "https://apps.example/privacy");
         } else if (id == R.id.llTerms) {
-            AppConstants.uriparse(this.context, "https://apps.example/terms");
+            AppConstants.openUrl(this.context, "https://apps.example/terms");
         }
     }
 
@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void openCamera() {
-        // Reset so that if the file cannot be created, the result callback finds null and stops.
+        // Cleared first, so a failed file creation leaves no path from an earlier capture.
         mCurrentPhotoPath = null;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (intent.resolveActivity(this.getPackageManager()) != null) {

@@ -217,19 +217,6 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         }
-
-        class MainScreenRunnable implements Runnable {
-            public MainScreenRunnable() {
-            }
-
-
-            public void run() {
-                if (Ad_Show) {
-                    replaceActivity();
-
-                }
-            }
-        }
     }
 
 
