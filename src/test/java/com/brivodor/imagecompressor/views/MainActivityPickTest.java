@@ -21,6 +21,7 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 
 import com.brivodor.imagecompressor.R;
+import com.brivodor.imagecompressor.Utiils.Constants;
 import com.brivodor.imagecompressor.models.Image;
 
 import org.junit.Before;
@@ -80,14 +81,14 @@ public class MainActivityPickTest {
         main.findViewById(R.id.format).performClick();
 
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        assertEquals(100, request.requestCode);
+        assertEquals(Constants.REQUEST_PERM_FILE, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, request.requestedPermissions);
         // The permission dialog is the only thing started so far.
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        main.onRequestPermissionsResult(100, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        main.onRequestPermissionsResult(Constants.REQUEST_PERM_FILE, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("type", -1));
@@ -102,11 +103,11 @@ public class MainActivityPickTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, filter);
         main.findViewById(R.id.camera).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        assertEquals(1004, request.requestCode);
+        assertEquals(Constants.REQUEST_CAMERA, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        main.onRequestPermissionsResult(1004, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        main.onRequestPermissionsResult(Constants.REQUEST_CAMERA, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, intent.getAction());
         return intent;

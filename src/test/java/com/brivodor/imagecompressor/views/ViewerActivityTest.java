@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -26,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivodor.imagecompressor.R;
+import com.brivodor.imagecompressor.Utiils.Constants;
 import com.brivodor.imagecompressor.fragments.PDFFragment;
 import com.brivodor.imagecompressor.models.ImageModel;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -124,7 +124,7 @@ public class ViewerActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(viewer.isFinishing());
-        assertEquals(Activity.RESULT_FIRST_USER + 103, shadowOf(viewer).getResultCode());
+        assertEquals(Constants.VIEW_IMAGES, shadowOf(viewer).getResultCode());
         Intent result = shadowOf(viewer).getResultIntent();
         assertTrue(result.getBooleanExtra("isChanged", false));
         assertEquals(models.get(1).getImageUri(), ((ImageModel) result.getParcelableExtra("imageModel")).getImageUri());
